@@ -1,0 +1,27 @@
+package net.zalrilio.advancedarcanealchemy.functors;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+
+/**
+ * True when tank 1 at the position has capacity below 1, including when no block or fluid handler
+ * is present.
+ */
+public class AlchemySmelterGUIisemptyProcedure {
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		return (!(new Object() {
+			public int getFluidTankCapacity(LevelAccessor level, BlockPos pos, int tank) {
+				AtomicInteger result = new AtomicInteger(0);
+				BlockEntity _ent = level.m_7702_(pos);
+				if (_ent != null)
+					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
+							.ifPresent(capability -> result.set(capability.getTankCapacity(tank)));
+				return result.get();
+			}
+		}.getFluidTankCapacity(world, new BlockPos(x, y, z), 1) >= 1));
+	}
+}

@@ -1,0 +1,15 @@
+package net.zalrilio.advancedarcanealchemy.item;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Shared by every aspect item: listed in the mod's own tab, with a stack size of 64 and common
+ * rarity.
+ */
+public class AlchemyAspectItem extends Item {
+	public AlchemyAspectItem() {
+		super(new Item.Properties().m_41491_(AdvancedArcaneAlchemyModTabs.TAB_ADVANCED_ARCANE_ALCHEMY).m_41487_(64).m_41486_().m_41497_(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,185 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import java.util.stream.IntStream;
+
+import javax.annotation.Nullable;
+
+import net.zalrilio.advancedarcanealchemy.SmartTank;
+import net.zalrilio.advancedarcanealchemy.functors.AlchemyCrystallizationHandler;
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.SidedInvWrapper;
+
+/**
+ * A 32-slot container with a fluid tank; which item a slot accepts comes from
+ * AlchemyCrystallizationHandler.get_item_slot.
+ */
+public class AlchemyCrystalizerEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
+    /**
+     * The capacity is a long, 131072; it is stored with the contents under the "fluidTank" key.
+     */
+    private final SmartTank fluidTank = new SmartTank(131072L) {
+        @Override
+        protected void onContentsChanged() {
+            super.onContentsChanged();
+            // Marks the entity as changed so the tank gets saved, then sends a block update with
+            // flag 2 so clients get the new fluid level.
+            AlchemyCrystalizerEntity.this.m_6596_();
+            AlchemyCrystalizerEntity.this.f_58857_.m_7260_(AlchemyCrystalizerEntity.this.f_58858_, AlchemyCrystalizerEntity.this.f_58857_.m_8055_(AlchemyCrystalizerEntity.this.f_58858_), AlchemyCrystalizerEntity.this.f_58857_.m_8055_(AlchemyCrystalizerEntity.this.f_58858_), 2);
+        }
+    };
+    /**
+     * The size must stay 32; loading builds a new list from m_6643_, which returns the current
+     * list's size.
+     */
+    private NonNullList<ItemStack> stacks = NonNullList.m_122780_(32, ItemStack.f_41583_);
+    /**
+     * One wrapper per Direction, indexed by ordinal; they are invalidated when the entity is
+     * removed.
+     */
+    private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
+
+    public AlchemyCrystalizerEntity(BlockPos position, BlockState state) {
+        super((BlockEntityType)AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CRYSTALIZER.get(), position, state);
+    }
+
+    public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
+        return ChestMenu.m_39255_(id, inventory);
+    }
+
+    public int m_6643_() {
+        return this.stacks.size();
+    }
+
+    /**
+     * Items can go in from any side, but only into slots whose expected item matches.
+     */
+    public boolean m_7155_(int index, ItemStack stack, @Nullable Direction direction) {
+        return m_7013_(index, stack);
+    }
+
+    /**
+     * Every side can reach every slot, 0 through 31.
+     */
+    public int[] m_7071_(Direction side) {
+        return IntStream.range(0, m_6643_()).toArray();
+    }
+
+    public Component m_6820_() {
+        return Component.m_237113_("alchemy_crystalizer");
+    }
+
+    protected void m_6520_(NonNullList<ItemStack> stacks) {
+        this.stacks = stacks;
+    }
+
+    @Override
+    public void m_142466_(CompoundTag compound) {
+        super.m_142466_(compound);
+        // If no loot table was read, a fresh empty list replaces any stale stacks before the saved
+        // items are read into it.
+        if (!m_59631_(compound)) {
+            this.stacks = NonNullList.m_122780_(m_6643_(), ItemStack.f_41583_);
+        }
+        ContainerHelper.m_18980_(compound, this.stacks);
+        // Older saves with no tag, or one of the wrong type, keep the tank as it is.
+        if (compound.m_128423_("fluidTank") instanceof CompoundTag compoundTag) {
+            this.fluidTank.readFromNBT(compoundTag);
+        }
+    }
+
+    @Override
+    public void m_183515_(CompoundTag compound) {
+        super.m_183515_(compound);
+        // Items are written only when no loot table is pending; the tank is always written.
+        if (!m_59634_(compound)) {
+            ContainerHelper.m_18973_(compound, this.stacks);
+        }
+        compound.m_128365_("fluidTank", this.fluidTank.writeToNBT(new CompoundTag()));
+    }
+
+    public ClientboundBlockEntityDataPacket getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
+    }
+
+    public CompoundTag m_5995_() {
+        // The client sync carries the full save data, tank included.
+        return m_187480_();
+    }
+
+    /**
+     * Any slot can be taken from, on any side.
+     */
+    public boolean m_7157_(int index, ItemStack stack, Direction direction) {
+        return true;
+    }
+
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
+        // A null side gets no item handler here and falls through to super.
+        if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER) {
+            return this.handlers[facing.ordinal()].cast();
+        }
+        if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER) {
+            // A new LazyOptional is made on each call and is never invalidated when the entity is
+            // removed.
+            return LazyOptional.of(() -> this.fluidTank).cast();
+        }
+        return super.getCapability(capability, facing);
+    }
+
+    @Override
+    public void m_7651_() {
+        super.m_7651_();
+        for (LazyOptional<? extends IItemHandler> handler : this.handlers) {
+            handler.invalidate();
+        }
+    }
+
+    protected NonNullList<ItemStack> m_7086_() {
+        return this.stacks;
+    }
+
+    /**
+     * Empty stacks, and slots with no expected item, reject everything; otherwise the item has to
+     * match the expected one.
+     */
+    public boolean m_7013_(int index, ItemStack stack) {
+        if (stack.m_41619_())
+            return false;
+        ItemStack expected = AlchemyCrystallizationHandler.get_item_slot(index);
+        if (expected.m_41619_())
+            return false;
+        if (expected.m_41656_(stack))
+            return true;
+        return false;
+    }
+
+    public int m_6893_() {
+        // Each slot holds up to 1024, more than a normal stack limit.
+        return 1024;
+    }
+
+    public Packet m_58483_() {
+        return getUpdatePacket();
+    }
+}
