@@ -39,7 +39,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 	public static final double min_value = 1e-64;
 	
 	public static String item2str(Item it) {
-		return it.getRegistryName().toString();
+		return ForgeRegistries.ITEMS.getKey(it).toString();
 	}
 	
 	public static String item2str(ItemStack it) {
@@ -430,7 +430,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						double zzz = get(inItem);
 						if (-2 == zzz) continue;
 						
-						ItemStack containerItem  = inItem.getContainerItem();
+						ItemStack containerItem  = inItem.getCraftingRemainingItem();
 						
 						if (zzz > 0 && !containerItem.m_41619_()) {
 							double containerValue = get(containerItem);

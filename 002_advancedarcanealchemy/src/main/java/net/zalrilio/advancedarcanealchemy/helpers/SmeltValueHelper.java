@@ -590,7 +590,7 @@ public class SmeltValueHelper {
             try {
                 if (allRecipes == null ) {
                     // The recipe list is taken once from the first world and reused after that.
-                    allRecipes = world.m_7654_().m_129894_().m_44051_();
+                    allRecipes = world.m_142572_().m_129894_().m_44051_();
                 }
                 value = cache_recipes(null,SourceItem, max_depth(),new LinkedList<Long>(), last_clock);
                 // Later passes can succeed because earlier passes stored intermediate values

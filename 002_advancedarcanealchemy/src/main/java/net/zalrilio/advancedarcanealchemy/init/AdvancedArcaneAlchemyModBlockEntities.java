@@ -14,6 +14,8 @@ import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyCreationStation8Bl
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyCreationStation9BlockEntity;
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyCreationStationBlockEntity;
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyCrystalizerEntity;
+import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyDecrystalizerEntity;
+import net.zalrilio.advancedarcanealchemy.block.entity.AlchemyGrowthAcceleratorEntity;
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemySmelter2BlockEntity;
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemySmelter3BlockEntity;
 import net.zalrilio.advancedarcanealchemy.block.entity.AlchemySmelter4BlockEntity;
@@ -101,7 +103,7 @@ public class AdvancedArcaneAlchemyModBlockEntities {
 	 * third argument changes which block entity class is created for this block.
 	 */
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_GROWTH_ACCELERATOR = register("alchemy_growth_accelerator", AdvancedArcaneAlchemyModBlocks.ALCHEMY_GROWTH_ACCELERATOR,
-			BlackBoxBlock2BlockEntity::new);
+			AlchemyGrowthAcceleratorEntity::new);
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_THAUM_EXTRACTOR = register("alchemy_thaum_extractor", AdvancedArcaneAlchemyModBlocks.ALCHEMY_THAUM_EXTRACTOR,
 			AlchemyThaumExtractorBlockEntity::new);
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_THAUM_INSCRIBER = register("alchemy_thaum_inscriber", AdvancedArcaneAlchemyModBlocks.ALCHEMY_THAUM_INSCRIBER,
@@ -119,10 +121,6 @@ public class AdvancedArcaneAlchemyModBlockEntities {
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_THAUM_INSCRIBER4 = register("alchemy_thaum_inscriber4",
 			AdvancedArcaneAlchemyModBlocks.ALCHEMY_THAUM_INSCRIBER4, AlchemyThaumInscriber4BlockEntity::new);
 	
-	/**
-	 * The crystalizer and decrystalizer lines both pass AlchemyCrystalizerEntity::new. Each still
-	 * gets its own type under its own name.
-	 */
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_CRYSTALIZER = register("alchemy_crystalizer",
 			AdvancedArcaneAlchemyModBlocks.ALCHEMY_CRYSTALIZER, AlchemyCrystalizerEntity::new);
 	/**
@@ -130,7 +128,7 @@ public class AdvancedArcaneAlchemyModBlockEntities {
 	 * the same deferred register.
 	 */
 	public static final RegistryObject<BlockEntityType<?>> ALCHEMY_DECRYSTALIZER = register("alchemy_decrystalizer",
-			AdvancedArcaneAlchemyModBlocks.ALCHEMY_DECRYSTALIZER, AlchemyCrystalizerEntity::new);
+			AdvancedArcaneAlchemyModBlocks.ALCHEMY_DECRYSTALIZER, AlchemyDecrystalizerEntity::new);
 	
 	/**
 	 * Wraps REGISTRY.register so each entry only needs a name, a block holder and a supplier. The

@@ -37,6 +37,9 @@ import net.zalrilio.advancedarcanealchemy.block.BlackBoxBlock1Block;
 import net.zalrilio.advancedarcanealchemy.block.BlackBoxBlock2Block;
 import net.zalrilio.advancedarcanealchemy.block.BlackBoxBlockBlock;
 import net.zalrilio.advancedarcanealchemy.block.CheeseBlock;
+import net.zalrilio.advancedarcanealchemy.block.LiquidAetherBlock;
+import net.zalrilio.advancedarcanealchemy.block.LiquidPhilosopherStoneBlock;
+import net.zalrilio.advancedarcanealchemy.block.LiquidThaumiumBlock;
 import net.zalrilio.advancedarcanealchemy.block.UltraDenseObsidianBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -67,20 +70,16 @@ public class AdvancedArcaneAlchemyModBlocks {
 	public static final RegistryObject<Block> ALCHEMY_SMELTER = REGISTRY.register("alchemy_smelter",
 			() -> new AlchemySmelterBlock());
 	/**
-	 * The fluid is handed over as its RegistryObject rather than through get(), so the block can
-	 * be built before the fluid has been resolved. LiquidBlock reads it later through that
-	 * supplier. It points at the source entry, not the flowing one.
+	 * Each liquid block class hands its source fluid (not the flowing one) over as a supplier, so
+	 * the block can be built before the fluid has been resolved.
 	 */
 	public static final RegistryObject<LiquidBlock> LIQUID_PHILOSOPHER_STONE = REGISTRY.register(
 			"liquid_philosopher_stone",
-			() -> new LiquidBlock(AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE,
-					BlockBehaviour.Properties.m_60926_(Blocks.f_49990_)));
+			() -> new LiquidPhilosopherStoneBlock());
 	public static final RegistryObject<LiquidBlock> LIQUID_AETHER = REGISTRY.register("liquid_aether",
-			() -> new LiquidBlock(AdvancedArcaneAlchemyModFluids.LIQUID_AETHER,
-					BlockBehaviour.Properties.m_60926_(Blocks.f_49990_)));
+			() -> new LiquidAetherBlock());
 	public static final RegistryObject<LiquidBlock> LIQUID_THAUMIUM = REGISTRY.register("liquid_thaumium",
-			() -> new LiquidBlock(AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM,
-					BlockBehaviour.Properties.m_60926_(Blocks.f_49990_)));
+			() -> new LiquidThaumiumBlock());
 	public static final RegistryObject<Block> ALCHEMY_CHRONOTRON = REGISTRY.register("alchemy_chronotron",
 			() -> new AlchemyChronotronBlock());
 	public static final RegistryObject<Block> ALCHEMY_CHRONOTRON_2 = REGISTRY.register("alchemy_chronotron_2",
@@ -167,8 +166,8 @@ public class AdvancedArcaneAlchemyModBlocks {
 	public static final RegistryObject<Block> ALCHEMY_DECRYSTALIZER = REGISTRY.register("alchemy_decrystalizer",
 			() -> new AlchemyDecrystalizerBlock());
 	/**
-	 * Uses the LIQUID_LIFE source fluid registered in AdvancedArcaneAlchemyModFluids. Like the
-	 * other liquid blocks, it takes the RegistryObject itself so that the lookup is deferred.
+	 * Uses the LIQUID_LIFE source fluid registered in AdvancedArcaneAlchemyModFluids. It takes the
+	 * RegistryObject itself as its supplier, so that the lookup is deferred.
 	 */
 	public static final RegistryObject<LiquidBlock> LIQUID_LIFE = REGISTRY.register(
 			"liquid_life",

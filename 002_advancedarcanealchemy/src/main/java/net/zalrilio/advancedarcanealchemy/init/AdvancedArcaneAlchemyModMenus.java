@@ -1,7 +1,10 @@
 package net.zalrilio.advancedarcanealchemy.init;
 
+import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyChronotronGuiMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyChronotronGuiPlusMenu;
+import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyCreationStationGUIMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyCreationStationGUIPlusMenu;
+import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemySmelterGUIMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemySmelterGUIPlusMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyThaumExtractorGUIPlusMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyThaumInscriberGUIPlusMenu;
@@ -26,6 +29,9 @@ public class AdvancedArcaneAlchemyModMenus {
 	 * The constructor used must match IContainerFactory's (id, inventory, buffer) shape, or this
 	 * reference does not compile.
 	 */
+	public static final RegistryObject<MenuType<AlchemySmelterGUIMenu>> ALCHEMY_SMELTER_GUI = register("alchemy_smelter_gui", AlchemySmelterGUIMenu::new);
+	public static final RegistryObject<MenuType<AlchemyChronotronGuiMenu>> ALCHEMY_CHRONOTRON_GUI = register("alchemy_chronotron_gui", AlchemyChronotronGuiMenu::new);
+	public static final RegistryObject<MenuType<AlchemyCreationStationGUIMenu>> ALCHEMY_CREATION_STATION_GUI = register("alchemy_creation_station_gui", AlchemyCreationStationGUIMenu::new);
 	public static final RegistryObject<MenuType<AlchemySmelterGUIPlusMenu>> ALCHEMY_SMELTER_GUI_PLUS = register("alchemy_smelter_gui_plus", AlchemySmelterGUIPlusMenu::new);
 	public static final RegistryObject<MenuType<AlchemyChronotronGuiPlusMenu>> ALCHEMY_CHRONOTRON_GUI_PLUS = register("alchemy_chronotron_gui_plus", AlchemyChronotronGuiPlusMenu::new);
 	public static final RegistryObject<MenuType<AlchemyCreationStationGUIPlusMenu>> ALCHEMY_CREATION_STATION_GUI_PLUS = register("alchemy_creation_station_gui_plus", AlchemyCreationStationGUIPlusMenu::new);

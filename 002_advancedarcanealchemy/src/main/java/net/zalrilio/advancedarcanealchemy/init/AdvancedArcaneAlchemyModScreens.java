@@ -1,7 +1,10 @@
 package net.zalrilio.advancedarcanealchemy.init;
 
+import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyChronotronGuiScreen;
 import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyChronotronGuiPlusScreen;
+import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyCreationStationGUIScreen;
 import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyCreationStationGUIPlusScreen;
+import net.zalrilio.advancedarcanealchemy.client.gui.AlchemySmelterGUIScreen;
 import net.zalrilio.advancedarcanealchemy.client.gui.AlchemySmelterGUIPlusScreen;
 import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyThaumExtractorGUIPlusScreen;
 import net.zalrilio.advancedarcanealchemy.client.gui.AlchemyThaumInscriberGUIPlusScreen;
@@ -25,6 +28,9 @@ public class AdvancedArcaneAlchemyModScreens {
 		event.enqueueWork(() -> {
 			// Each menu type can be bound to only one screen factory, and a menu type without a
 			// binding opens no screen on the client.
+			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_SMELTER_GUI.get(), AlchemySmelterGUIScreen::new);
+			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_CHRONOTRON_GUI.get(), AlchemyChronotronGuiScreen::new);
+			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_CREATION_STATION_GUI.get(), AlchemyCreationStationGUIScreen::new);
 			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_SMELTER_GUI_PLUS.get(), AlchemySmelterGUIPlusScreen::new);
 			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_CHRONOTRON_GUI_PLUS.get(), AlchemyChronotronGuiPlusScreen::new);
 			MenuScreens.m_96206_(AdvancedArcaneAlchemyModMenus.ALCHEMY_CREATION_STATION_GUI_PLUS.get(), AlchemyCreationStationGUIPlusScreen::new);

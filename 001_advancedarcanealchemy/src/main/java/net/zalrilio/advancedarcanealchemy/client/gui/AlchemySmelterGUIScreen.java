@@ -11,7 +11,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -116,7 +115,7 @@ public class AlchemySmelterGUIScreen extends AbstractContainerScreen<AlchemySmel
 		// A fresh box is built on every init, including resizes, so the guistate entry below is
 		// replaced each time rather than kept.
 		capacityText = new EditBox(this.f_96547_, this.f_97735_ + 2, this.f_97736_ + 2, 120, 20,
-				new TextComponent("broken")) {
+				Component.m_237113_("broken")) {
 			{
 				m_94167_("broken");
 			}

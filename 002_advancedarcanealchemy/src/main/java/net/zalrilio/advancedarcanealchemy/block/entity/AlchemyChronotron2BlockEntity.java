@@ -1,0 +1,11 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AlchemyChronotron2BlockEntity extends AlchemyChronotronBlockEntity {
+	public AlchemyChronotron2BlockEntity(BlockPos position, BlockState state) {
+		super(AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CHRONOTRON_2.get(), position, state, 65536L << 4);
+	}
+}

@@ -1,0 +1,11 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AlchemyCreationStation7BlockEntity extends AlchemyCreationStationBlockEntity {
+	public AlchemyCreationStation7BlockEntity(BlockPos position, BlockState state) {
+		super(AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CREATION_STATION_7.get(), position, state, 65536L << 24);
+	}
+}

@@ -1,0 +1,11 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AlchemyThaumExtractor3BlockEntity extends AlchemyThaumExtractorBlockEntity {
+	public AlchemyThaumExtractor3BlockEntity(BlockPos position, BlockState state) {
+		super(AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_THAUM_EXTRACTOR3.get(), position, state, 65536L << 8);
+	}
+}

@@ -1,0 +1,11 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AlchemyThaumInscriber4BlockEntity extends AlchemyThaumInscriberBlockEntity {
+	public AlchemyThaumInscriber4BlockEntity(BlockPos position, BlockState state) {
+		super(AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_THAUM_INSCRIBER4.get(), position, state, 65536L << 12);
+	}
+}

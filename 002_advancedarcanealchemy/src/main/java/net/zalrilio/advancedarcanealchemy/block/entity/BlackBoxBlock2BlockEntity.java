@@ -1,0 +1,11 @@
+package net.zalrilio.advancedarcanealchemy.block.entity;
+
+import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlackBoxBlock2BlockEntity extends BlackBoxBlockBlockEntity {
+	public BlackBoxBlock2BlockEntity(BlockPos position, BlockState state) {
+		super(AdvancedArcaneAlchemyModBlockEntities.BLACK_BOX_BLOCK_2.get(), position, state, 65536L << 8);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.19.2: a text NBT value.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+	public Tag m_6426_() {
+		return this;
+	}
+
+	public static StringTag m_129297_(String value) {
+		return new StringTag(value);
+	}
+}

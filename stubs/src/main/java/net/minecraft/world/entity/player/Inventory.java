@@ -1,0 +1,73 @@
+// Stand-in for Minecraft 1.19.2: a player's 36 slots; the selected hotbar slot is the main hand.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class Inventory implements Container {
+	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+	public final Player f_35978_;
+	public int f_35977_;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+	}
+
+	public ItemStack m_36056_() {
+		return f_35974_.get(f_35977_);
+	}
+
+	/** Merges into matching stacks, then empty slots; the stack shrinks by what went in. */
+	public boolean m_36054_(ItemStack stack) {
+		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++)
+			for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+				ItemStack slot = f_35974_.get(i);
+				if (pass == 0 && ItemHandlerHelper.canItemStacksStack(slot, stack)) {
+					int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
+					slot.m_41769_(moved);
+					stack.m_41774_(moved);
+				} else if (pass == 1 && slot.m_41619_()) {
+					f_35974_.set(i, stack.m_41777_());
+					stack.m_41764_(0);
+				}
+			}
+		return stack.m_41619_();
+	}
+
+	public int m_6643_() {
+		return f_35974_.size();
+	}
+
+	public boolean m_7983_() {
+		return f_35974_.stream().allMatch(ItemStack::m_41619_);
+	}
+
+	public ItemStack m_8020_(int slot) {
+		return f_35974_.get(slot);
+	}
+
+	public ItemStack m_7407_(int slot, int count) {
+		return f_35974_.get(slot).m_41619_() ? ItemStack.f_41583_ : f_35974_.get(slot).m_41620_(count);
+	}
+
+	public ItemStack m_8016_(int slot) {
+		return f_35974_.set(slot, ItemStack.f_41583_);
+	}
+
+	public void m_6836_(int slot, ItemStack stack) {
+		f_35974_.set(slot, stack);
+	}
+
+	public void m_6596_() {
+	}
+
+	public boolean m_6542_(Player player) {
+		return player == f_35978_;
+	}
+
+	public void m_6211_() {
+		f_35974_.clear();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2: kinds of slot click.
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+	PICKUP, QUICK_MOVE
+}

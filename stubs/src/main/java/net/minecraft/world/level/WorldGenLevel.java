@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2: a level as world generation sees it.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface WorldGenLevel extends LevelAccessor {
+	ServerLevel m_6018_();
+
+	long m_7328_();
+}
