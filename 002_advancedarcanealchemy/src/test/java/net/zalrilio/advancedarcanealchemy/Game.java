@@ -13,8 +13,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** The mod loaded once through the stand-in host, a running server and a player's hands. */
-public final class Game {
+/** The mod loaded once through the stand-in host, a running server and a player's hands; tests extend it. */
+public abstract class Game {
 	public static final Path DIR = Paths.get("target", "test-game");
 	public static final Host HOST = Host.load(DIR);
 

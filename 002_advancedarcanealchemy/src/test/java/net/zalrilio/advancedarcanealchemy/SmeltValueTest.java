@@ -12,14 +12,14 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.zalrilio.advancedarcanealchemy.helpers.SmeltValueHelper;
 
-class SmeltValueTest {
+class SmeltValueTest extends Game {
 	private static double value(net.minecraft.world.item.Item item) {
-		return SmeltValueHelper.execute(Game.level(), new ItemStack(item), null);
+		return SmeltValueHelper.execute(level(), new ItemStack(item), null);
 	}
 
 	@Test
 	void configItemsTagsAndRecipesGiveValues() {
-		Game.HOST.server.m_129894_().add(
+		HOST.server.m_129894_().add(
 				new ShapedRecipe(new ResourceLocation("test", "chest"), 3, 3, NonNullList.m_122783_(Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42647_), Ingredient.m_43929_(Items.f_42647_),
 						Ingredient.m_43929_(Items.f_42647_), Ingredient.m_43929_(Items.f_42647_), Ingredient.f_43901_, Ingredient.m_43929_(Items.f_42647_), Ingredient.m_43929_(Items.f_42647_),
 						Ingredient.m_43929_(Items.f_42647_), Ingredient.m_43929_(Items.f_42647_)), new ItemStack(Items.f_42009_, 2)));

@@ -21,11 +21,11 @@ import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModMobEffect
 import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModPotions;
 import net.minecraftforge.registries.RegistryObject;
 
-class StartTest {
+class StartTest extends Game {
 	@Test
 	void hostLoadsTheModAndEveryEntryResolves() throws Exception {
-		assertEquals("advanced_arcane_alchemy", Game.HOST.modIds.get(0));
-		assertTrue(Game.HOST.mods.get(0) instanceof AdvancedArcaneAlchemyMod);
+		assertEquals("advanced_arcane_alchemy", HOST.modIds.get(0));
+		assertTrue(HOST.mods.get(0) instanceof AdvancedArcaneAlchemyMod);
 		int entries = 0;
 		for (Class<?> init : new Class<?>[] { AdvancedArcaneAlchemyModBlocks.class, AdvancedArcaneAlchemyModItems.class, AdvancedArcaneAlchemyModBlockEntities.class,
 				AdvancedArcaneAlchemyModMenus.class, AdvancedArcaneAlchemyModFluids.class, AdvancedArcaneAlchemyModFluidTypes.class, AdvancedArcaneAlchemyModMobEffects.class,
@@ -37,7 +37,7 @@ class StartTest {
 				}
 		assertEquals(42 + 51 + 36 + 8 + 8 + 4 + 2 + 2 + 2, entries);
 		assertEquals("fluid_type: 4\nblock: 42\nfluid: 8\nitem: 51\nmob_effect: 2\npotion: 2\nenchantment: 0\nblock_entity_type: 36\nmenu: 8\nworldgen/feature: 2\njei info pages: 41",
-				Game.HOST.counts("advanced_arcane_alchemy"));
+				HOST.counts("advanced_arcane_alchemy"));
 		for (Field f : AdvancedArcaneAlchemyModMenus.class.getFields())
 			if (f.get(null) instanceof RegistryObject<?> menu)
 				assertTrue(MenuScreens.getScreenFactory((MenuType) menu.get(), null, 0, null).isPresent(), menu.getId() + " has no screen");
