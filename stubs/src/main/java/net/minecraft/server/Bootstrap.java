@@ -27,6 +27,8 @@ public class Bootstrap {
 		ForgeRegistries.FLUIDS.register(new ResourceLocation("flowing_lava"), Fluids.f_76194_);
 		Blocks.f_50016_.hashCode();
 		Items.f_41852_.hashCode();
+		net.minecraft.world.item.enchantment.Enchantments.f_44977_.hashCode();
+		net.minecraft.world.item.crafting.RecipeType.f_44107_.hashCode();
 		ForgeRegistries.BLOCK_ENTITY_TYPES.register(new ResourceLocation("chest"), ChestBlockEntity.TYPE);
 	}
 }

@@ -309,7 +309,7 @@ public class SmeltValueHelper {
                 // Smithing ingredients are the base and the addition. They are read from the
                 // recipe fields because the ingredient list returned by the recipe is not used for
                 // this type.
-                ingredients=NonNullList.m_122783_(this_recipe.f_44518_,this_recipe.f_44519_);
+                ingredients=NonNullList.m_122783_(this_recipe.f_44518_,this_recipe.f_44518_,this_recipe.f_44519_);
             }
             var typeName = Registry.f_122864_.m_7981_(recipe.m_6671_()).toString();
 

@@ -13,4 +13,15 @@ public class ServerPlayer extends Player {
 	public ServerLevel m_9236_() {
 		return (ServerLevel) f_19853_;
 	}
+
+	/** Tick: the open menu broadcasts its changes, and is closed once it is no longer valid. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (f_36096_ != null) {
+			f_36096_.m_38946_();
+			if (!f_36096_.m_6875_(this))
+				m_6915_();
+		}
+	}
 }

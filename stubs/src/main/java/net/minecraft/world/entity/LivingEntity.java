@@ -1,8 +1,14 @@
 // Stand-in for Minecraft 1.19.2: an entity with health and hands.
 package net.minecraft.world.entity;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -10,6 +16,7 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private final float maxHealth;
 	protected ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
 	protected LivingEntity(Level level, float maxHealth) {
 		super(level);
@@ -56,8 +63,29 @@ public abstract class LivingEntity extends Entity {
 		return m_21120_(InteractionHand.MAIN_HAND);
 	}
 
+	public boolean m_7292_(MobEffectInstance effect) {
+		activeEffects.put(effect.m_19544_(), effect);
+		return true;
+	}
+
+	public boolean m_21023_(MobEffect effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return activeEffects.get(effect);
+	}
+
+	/** Each active effect ticks once (see MobEffectInstance.m_19552_); the ones that ran out go. */
+	protected void m_21217_() {
+		for (MobEffectInstance effect : List.copyOf(activeEffects.values()))
+			if (!effect.m_19552_(this))
+				activeEffects.remove(effect.m_19544_());
+	}
+
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
+		m_21217_();
 	}
 }

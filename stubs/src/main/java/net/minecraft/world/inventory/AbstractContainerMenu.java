@@ -28,10 +28,6 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-	public Slot m_38853_(int index) {
-		return f_38839_.get(index);
-	}
-
 	public abstract boolean m_6875_(Player player);
 
 	public abstract ItemStack m_7648_(Player player, int index);
@@ -48,10 +44,6 @@ public abstract class AbstractContainerMenu {
 
 	public ItemStack m_142621_() {
 		return carried;
-	}
-
-	public void m_142503_(ItemStack stack) {
-		carried = stack;
 	}
 
 	/** clicked: PICKUP takes (right button: half), puts (right button: one) or swaps with the carried stack; QUICK_MOVE shift-moves. */

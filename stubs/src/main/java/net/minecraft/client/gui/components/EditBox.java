@@ -49,21 +49,16 @@ public class EditBox extends AbstractWidget {
 		suggestion = text;
 	}
 
-	public void m_94178_(boolean focus) {
-		m_93692_(focus);
-	}
-
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		if (!m_93696_())
+		if (!m_93696_() || key != 259 && key != 262 && key != 263)
 			return false;
-		if (key == 259 && cursor > 0) {
+		if (key != 259)
+			m_94192_(cursor + (key == 262 ? 1 : -1));
+		else if (cursor > 0) {
 			value = value.substring(0, cursor - 1) + value.substring(cursor);
 			m_94192_(cursor - 1);
-		} else if (key == 262 || key == 263)
-			m_94192_(cursor + (key == 262 ? 1 : -1));
-		else
-			return key == 259;
+		}
 		return true;
 	}
 

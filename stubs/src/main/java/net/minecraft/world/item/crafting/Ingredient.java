@@ -1,13 +1,12 @@
-// Stand-in for Minecraft 1.19.2: a recipe input, matched by any of its item stacks.
+// Stand-in for Minecraft 1.19.2: a recipe input, any of its item stacks.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
-import java.util.function.Predicate;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-public class Ingredient implements Predicate<ItemStack> {
+public class Ingredient {
 	public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
 	private final ItemStack[] items;
 
@@ -30,9 +29,5 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	public boolean m_43947_() {
 		return items.length == 0;
-	}
-
-	public boolean test(ItemStack stack) {
-		return Arrays.stream(items).anyMatch(i -> i.m_150930_(stack.m_41720_()));
 	}
 }

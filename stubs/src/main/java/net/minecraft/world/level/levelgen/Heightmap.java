@@ -3,12 +3,11 @@ package net.minecraft.world.level.levelgen;
 
 import java.util.function.Predicate;
 
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Heightmap {
 	public enum Types {
-		WORLD_SURFACE_WG(s -> !s.m_60713_(Blocks.f_50016_));
+		WORLD_SURFACE_WG(s -> !s.m_60795_());
 
 		private final Predicate<BlockState> opaque;
 

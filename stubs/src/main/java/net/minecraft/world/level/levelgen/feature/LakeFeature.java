@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 
@@ -36,7 +35,7 @@ public class LakeFeature extends Feature<LakeFeature.Configuration> {
 		for (BlockPos pos : bowl)
 			for (Direction side : Direction.values()) {
 				BlockPos next = pos.m_121945_(side);
-				if (side != Direction.UP && !bowl.contains(next) && level.m_8055_(next).m_60713_(Blocks.f_50016_))
+				if (side != Direction.UP && !bowl.contains(next) && level.m_8055_(next).m_60795_())
 					level.m_7731_(next, context.m_159778_().f_190955_().m_213972_(random, next), 2);
 			}
 		for (BlockPos pos : bowl)
