@@ -4,7 +4,9 @@ package net.minecraftforge.fluids;
 import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidType {
 	private final String descriptionId;
@@ -27,12 +29,14 @@ public class FluidType {
 		return renderProperties;
 	}
 
+	/** Without one set, the id follows the registry name: fluid_type.<ns>.<path>. */
 	public String getDescriptionId() {
-		return descriptionId;
+		ResourceLocation id = descriptionId != null ? null : ForgeRegistries.FLUID_TYPES.get().getKey(this);
+		return descriptionId != null ? descriptionId : id == null ? "fluid_type.unregistered" : "fluid_type." + id.m_135827_() + "." + id.m_135815_();
 	}
 
 	public Component getDescription() {
-		return Component.m_237115_(descriptionId);
+		return Component.m_237115_(getDescriptionId());
 	}
 
 	public int getLightLevel() {
@@ -52,7 +56,7 @@ public class FluidType {
 	}
 
 	public static final class Properties {
-		private String descriptionId = "fluid";
+		private String descriptionId;
 		private int lightLevel, density = 1000, temperature = 300, viscosity = 1000;
 
 		public static Properties create() {

@@ -19,8 +19,8 @@ public class ThaumicHelper {
         Map<Enchantment, Integer> them = EnchantmentHelper.m_44831_(it);
         double ret = 0;
         for(Map.Entry<Enchantment, Integer> ench : them.entrySet()) {
-            ret += 3 * ench.getKey().m_6175_(ench.getValue());
-            ret += 2 * ench.getKey().m_6183_(ench.getValue());
+            ret += 3 * ench.getKey().m_6183_(ench.getValue());
+            ret += 2 * ench.getKey().m_6175_(ench.getValue());
         }
         return ret * AdvancedArcaneAlchemyModVariables.Thaumic_Multiplier;
     }

@@ -44,10 +44,10 @@ public class AlchemyThaumExtractorUpdateTickProcedure {
 
 		((IItemHandlerModifiable)item_capability).setStackInSlot(1, bucket);
 
-		// An item worth 0 thaum is moved to slot 1 unchanged and slot 0 is emptied, with no fluid
-		// added.
+		// An item worth 0 thaum is moved unchanged to an empty slot 1 and slot 0 is emptied, with
+		// no fluid added.
 		double Thaum_Value = ThaumicHelper.GetThaumValue(inputStack);
-		if (Thaum_Value == 0) {
+		if (Thaum_Value == 0 && !inputStack.m_41619_() && item_capability.getStackInSlot(1).m_41619_()) {
 			((IItemHandlerModifiable)item_capability).setStackInSlot(1, inputStack);
 			((IItemHandlerModifiable)item_capability).setStackInSlot(0, ItemStack.f_41583_);
 		} else {

@@ -189,7 +189,7 @@ public class TankHelper {
 		// This trims binary noise to 12 decimal places, so results like 123.45 do not print as
 		// 123.44999999.
 		ret = ret * 1.0E12;
-		ret = Math.floor(ret);
+		ret = Math.round(ret);
 		ret = ret / 1.0E12;
 
 		return ret + "";
