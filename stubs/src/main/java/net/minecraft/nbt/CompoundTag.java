@@ -35,10 +35,6 @@ public class CompoundTag implements Tag {
 		tags.remove(key);
 	}
 
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
 	public boolean m_128456_() {
 		return tags.isEmpty();
 	}
@@ -53,14 +49,6 @@ public class CompoundTag implements Tag {
 
 	public double m_128459_(String key) {
 		return number(key).doubleValue();
-	}
-
-	public void m_128350_(String key, float value) {
-		tags.put(key, new NumericTag(value));
-	}
-
-	public float m_128457_(String key) {
-		return number(key).floatValue();
 	}
 
 	public void m_128405_(String key, int value) {
@@ -81,18 +69,6 @@ public class CompoundTag implements Tag {
 
 	public void m_128376_(String key, short value) {
 		tags.put(key, new NumericTag(value));
-	}
-
-	public short m_128448_(String key) {
-		return number(key).shortValue();
-	}
-
-	public void m_128344_(String key, byte value) {
-		tags.put(key, new NumericTag(value));
-	}
-
-	public byte m_128445_(String key) {
-		return number(key).byteValue();
 	}
 
 	public void m_128379_(String key, boolean value) {

@@ -5,8 +5,4 @@ public record StringTag(String value) implements Tag {
 	public Tag m_6426_() {
 		return this;
 	}
-
-	public static StringTag m_129297_(String value) {
-		return new StringTag(value);
-	}
 }

@@ -27,16 +27,8 @@ public class MinecraftServer {
 		return levels.get(dimension);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	public RecipeManager m_129894_() {
 		return recipeManager;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	/** One server tick: every level ticks once. */

@@ -18,23 +18,7 @@ public class RandomSource {
 		return random.nextInt(bound);
 	}
 
-	public int m_188502_() {
-		return random.nextInt();
-	}
-
 	public float m_188501_() {
 		return random.nextFloat();
-	}
-
-	public double m_188500_() {
-		return random.nextDouble();
-	}
-
-	public boolean m_188499_() {
-		return random.nextBoolean();
-	}
-
-	public long m_188505_() {
-		return random.nextLong();
 	}
 }

@@ -13,10 +13,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public MutableComponent m_7220_(Component more) {
-		return m_130946_(more.getString());
-	}
-
 	public String getString() {
 		return text.toString();
 	}

@@ -10,10 +10,6 @@ public class ServerPlayer extends Player {
 		super(level);
 	}
 
-	public ServerLevel m_9236_() {
-		return (ServerLevel) f_19853_;
-	}
-
 	/** Tick: the open menu broadcasts its changes, and is closed once it is no longer valid. */
 	@Override
 	public void m_8119_() {

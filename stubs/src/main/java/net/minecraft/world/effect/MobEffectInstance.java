@@ -33,22 +33,6 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	public int m_19557_() {
-		return duration;
-	}
-
-	public int m_19564_() {
-		return amplifier;
-	}
-
-	public boolean m_19571_() {
-		return ambient;
-	}
-
-	public boolean m_19572_() {
-		return visible;
-	}
-
 	/** One entity tick: applies the effect when its duration tick says so, then counts down. False once it has run out. */
 	public boolean m_19552_(LivingEntity entity) {
 		if (duration > 0) {

@@ -34,10 +34,6 @@ public abstract class Entity {
 		return z;
 	}
 
-	public Vec3 m_20182_() {
-		return new Vec3(x, y, z);
-	}
-
 	public float m_20192_() {
 		return 1.62f;
 	}

@@ -72,10 +72,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.containsKey(effect);
 	}
 
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return activeEffects.get(effect);
-	}
-
 	/** Each active effect ticks once (see MobEffectInstance.m_19552_); the ones that ran out go. */
 	protected void m_21217_() {
 		for (MobEffectInstance effect : List.copyOf(activeEffects.values()))

@@ -42,10 +42,6 @@ public abstract class AbstractContainerMenu {
 		carried = ItemStack.f_41583_;
 	}
 
-	public ItemStack m_142621_() {
-		return carried;
-	}
-
 	/** clicked: PICKUP takes (right button: half), puts (right button: one) or swaps with the carried stack; QUICK_MOVE shift-moves. */
 	public void m_150399_(int index, int button, ClickType type, Player player) {
 		Slot slot = f_38839_.get(index);

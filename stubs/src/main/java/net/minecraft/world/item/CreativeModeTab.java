@@ -26,10 +26,6 @@ public abstract class CreativeModeTab {
 		return iconItemStack;
 	}
 
-	public String m_40783_() {
-		return label;
-	}
-
 	public CreativeModeTab m_40779_(String suffix) {
 		backgroundSuffix = suffix;
 		return this;

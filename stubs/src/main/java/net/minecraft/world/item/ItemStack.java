@@ -88,20 +88,12 @@ public final class ItemStack {
 		return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
 	}
 
-	public static boolean m_41728_(ItemStack a, ItemStack b) {
-		return a.m_41619_() && b.m_41619_() || m_150942_(a, b) && a.m_41613_() == b.m_41613_();
-	}
-
 	public ItemStack getCraftingRemainingItem() {
 		return m_41720_().getCraftingRemainingItem(this);
 	}
 
 	public boolean equals(ItemStack other, boolean limitTags) {
 		return m_41619_() ? other.m_41619_() : m_41613_() == other.m_41613_() && m_150942_(this, other);
-	}
-
-	public boolean m_41782_() {
-		return tag != null && !tag.m_128456_();
 	}
 
 	public CompoundTag m_41783_() {
@@ -112,10 +104,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public void m_41663_(net.minecraft.world.item.enchantment.Enchantment enchantment, int level) {

@@ -12,8 +12,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
-	public static final Item f_41830_ = block(Blocks.f_50493_);
-	public static final Item f_41905_ = block(Blocks.f_50069_);
 	public static final Item f_41837_ = block(Blocks.f_49999_);
 	public static final Item f_42647_ = block(Blocks.f_50705_);
 	public static final Item f_41999_ = block(Blocks.f_50080_);
@@ -25,12 +23,9 @@ public class Items {
 	public static final Item f_42448_ = register("lava_bucket", new BucketItem(() -> Fluids.f_76195_, new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
 	public static final Item f_42455_ = register("milk_bucket", new BucketItem((Supplier) ForgeMod.MILK, new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
 	public static final Item f_42413_ = item("coal");
-	public static final Item f_42414_ = item("charcoal");
 	public static final Item f_42398_ = item("stick");
-	public static final Item f_42415_ = item("diamond");
 	public static final Item f_42416_ = item("iron_ingot");
 	public static final Item f_42404_ = item("wheat_seeds");
-	public static final Item f_42405_ = item("wheat");
 	public static final Item f_42517_ = item("book");
 	public static final Item f_42388_ = register("diamond_sword", new Item(new Item.Properties().m_41487_(1)));
 	public static final Item f_42690_ = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON)));

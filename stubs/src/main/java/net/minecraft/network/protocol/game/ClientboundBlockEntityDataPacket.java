@@ -18,12 +18,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<Object> {
 	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity entity) {
 		return new ClientboundBlockEntityDataPacket(entity.m_58899_(), entity.m_5995_());
 	}
-
-	public BlockPos m_131708_() {
-		return pos;
-	}
-
-	public CompoundTag m_131711_() {
-		return tag;
-	}
 }

@@ -30,12 +30,4 @@ public class ShapedRecipe implements CraftingRecipe {
 	public NonNullList<Ingredient> m_7527_() {
 		return items;
 	}
-
-	public int m_44220_() {
-		return width;
-	}
-
-	public int m_44221_() {
-		return height;
-	}
 }

@@ -18,8 +18,4 @@ public class Enchantment {
 	public int m_6175_(int level) {
 		return m_6183_(level) + span;
 	}
-
-	public int m_6586_() {
-		return maxLevel;
-	}
 }

@@ -44,13 +44,4 @@ public class EnchantmentHelper {
 		}
 		return map;
 	}
-
-	public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-		ListTag list = new ListTag();
-		enchantments.forEach((e, level) -> list.add(m_182443_(m_182432_(e), level)));
-		if (!list.isEmpty())
-			stack.m_41784_().m_128365_(key(stack), list);
-		else if (stack.m_41783_() != null)
-			stack.m_41783_().m_128473_(key(stack));
-	}
 }

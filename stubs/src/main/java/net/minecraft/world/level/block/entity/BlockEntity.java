@@ -25,14 +25,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		this.blockState = state;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
-
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
 	}
@@ -43,10 +35,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 
 	public BlockState m_58900_() {
 		return f_58857_ == null ? blockState : f_58857_.m_8055_(f_58858_);
-	}
-
-	public boolean m_58901_() {
-		return f_58859_;
 	}
 
 	public void m_6596_() {

@@ -39,7 +39,7 @@ public abstract class BlockBehaviour {
 		Material material;
 		float destroyTime, explosionResistance;
 		ToIntFunction<BlockState> lightLevel = s -> 0;
-		boolean hasCollision = true, canOcclude = true, requiresCorrectToolForDrops;
+		boolean hasCollision = true;
 
 		public static Properties m_60939_(Material material) {
 			Properties p = new Properties();
@@ -53,8 +53,6 @@ public abstract class BlockBehaviour {
 			p.explosionResistance = o.explosionResistance;
 			p.lightLevel = o.lightLevel;
 			p.hasCollision = o.hasCollision;
-			p.canOcclude = o.canOcclude;
-			p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
 			return p;
 		}
 
@@ -73,24 +71,9 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60955_() {
-			canOcclude = false;
-			return this;
-		}
-
 		public Properties m_60910_() {
 			hasCollision = false;
-			canOcclude = false;
 			return this;
-		}
-
-		public Properties m_60999_() {
-			requiresCorrectToolForDrops = true;
-			return this;
-		}
-
-		public float explosionResistance() {
-			return explosionResistance;
 		}
 	}
 }

@@ -42,16 +42,8 @@ public final class BlockState {
 		return block.f_60442_.material;
 	}
 
-	public int m_60791_() {
-		return block.f_60442_.lightLevel.applyAsInt(this);
-	}
-
 	public boolean m_155947_() {
 		return block instanceof EntityBlock;
-	}
-
-	public boolean m_61138_(Property<?> property) {
-		return values.containsKey(property);
 	}
 
 	@SuppressWarnings("unchecked")
