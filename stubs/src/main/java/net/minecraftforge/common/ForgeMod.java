@@ -18,7 +18,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ForgeMod {
 	public static final FluidType EMPTY_TYPE = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.air"));
 	public static final FluidType WATER_TYPE = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.water"));
-	public static final FluidType LAVA_TYPE = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.lava").lightLevel(15).temperature(1300));
+	public static final FluidType LAVA_TYPE = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.lava"));
 	public static final FluidType MILK_TYPE = new FluidType(FluidType.Properties.create().descriptionId("fluid.minecraft.milk"));
 	public static final RegistryObject<Fluid> MILK = RegistryObject.create(new ResourceLocation("milk"), ForgeRegistries.FLUIDS);
 	private static boolean milkEnabled;

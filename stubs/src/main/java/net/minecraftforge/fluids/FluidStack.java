@@ -34,10 +34,6 @@ public class FluidStack {
 		this.amount = amount;
 	}
 
-	public void grow(int amount) {
-		this.amount += amount;
-	}
-
 	public void shrink(int amount) {
 		this.amount -= amount;
 	}
@@ -48,18 +44,6 @@ public class FluidStack {
 
 	public boolean isFluidEqual(FluidStack other) {
 		return getFluid() == other.getFluid();
-	}
-
-	public boolean containsFluid(FluidStack other) {
-		return isFluidEqual(other) && amount >= other.amount;
-	}
-
-	public FluidStack copy() {
-		return new FluidStack(getFluid(), amount);
-	}
-
-	public String getTranslationKey() {
-		return getFluid().getFluidType().getDescriptionId();
 	}
 
 	public Component getDisplayName() {

@@ -10,15 +10,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidType {
 	private final String descriptionId;
-	private final int lightLevel, density, temperature, viscosity;
 	private Object renderProperties;
 
 	public FluidType(Properties properties) {
 		this.descriptionId = properties.descriptionId;
-		this.lightLevel = properties.lightLevel;
-		this.density = properties.density;
-		this.temperature = properties.temperature;
-		this.viscosity = properties.viscosity;
 		initializeClient(p -> renderProperties = p);
 	}
 
@@ -39,25 +34,8 @@ public class FluidType {
 		return Component.m_237115_(getDescriptionId());
 	}
 
-	public int getLightLevel() {
-		return lightLevel;
-	}
-
-	public int getDensity() {
-		return density;
-	}
-
-	public int getTemperature() {
-		return temperature;
-	}
-
-	public int getViscosity() {
-		return viscosity;
-	}
-
 	public static final class Properties {
 		private String descriptionId;
-		private int lightLevel, density = 1000, temperature = 300, viscosity = 1000;
 
 		public static Properties create() {
 			return new Properties();
@@ -65,26 +43,6 @@ public class FluidType {
 
 		public Properties descriptionId(String id) {
 			descriptionId = id;
-			return this;
-		}
-
-		public Properties lightLevel(int value) {
-			lightLevel = value;
-			return this;
-		}
-
-		public Properties density(int value) {
-			density = value;
-			return this;
-		}
-
-		public Properties temperature(int value) {
-			temperature = value;
-			return this;
-		}
-
-		public Properties viscosity(int value) {
-			viscosity = value;
 			return this;
 		}
 	}

@@ -61,8 +61,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		private final Supplier<? extends Fluid> still, flowing;
 		private Supplier<? extends Item> bucket;
 		private Supplier<? extends LiquidBlock> block;
-		private float explosionResistance = 1;
-		private int tickRate = 5, levelDecreasePerBlock = 1, slopeFindDistance = 4;
 
 		public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
 			this.fluidType = fluidType;
@@ -77,26 +75,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
 		public Properties block(Supplier<? extends LiquidBlock> block) {
 			this.block = block;
-			return this;
-		}
-
-		public Properties explosionResistance(float value) {
-			explosionResistance = value;
-			return this;
-		}
-
-		public Properties tickRate(int value) {
-			tickRate = value;
-			return this;
-		}
-
-		public Properties levelDecreasePerBlock(int value) {
-			levelDecreasePerBlock = value;
-			return this;
-		}
-
-		public Properties slopeFindDistance(int value) {
-			slopeFindDistance = value;
 			return this;
 		}
 	}

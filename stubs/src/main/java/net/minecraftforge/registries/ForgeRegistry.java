@@ -27,10 +27,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		this(key, new Registry<>(key), tagFolder);
 	}
 
-	public Registry<V> vanilla() {
-		return vanilla;
-	}
-
 	public ResourceKey<Registry<V>> getRegistryKey() {
 		return key;
 	}

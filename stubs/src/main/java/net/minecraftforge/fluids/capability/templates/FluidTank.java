@@ -21,11 +21,6 @@ public class FluidTank implements IFluidHandler {
 		this.validator = validator;
 	}
 
-	public FluidTank setCapacity(int capacity) {
-		this.capacity = capacity;
-		return this;
-	}
-
 	public boolean isFluidValid(FluidStack stack) {
 		return validator.test(stack);
 	}
@@ -36,10 +31,6 @@ public class FluidTank implements IFluidHandler {
 
 	public FluidStack getFluid() {
 		return fluid;
-	}
-
-	public int getFluidAmount() {
-		return fluid.getAmount();
 	}
 
 	public void setFluid(FluidStack stack) {
