@@ -31,8 +31,8 @@ class TagManager<V> implements ITagManager<V> {
 	}
 
 	private Map<TagKey<V>, Set<V>> tags() {
-		if (tags == null || loadedSize != registry.getValues().size()) {
-			loadedSize = registry.getValues().size();
+		if (tags == null || loadedSize != registry.getKeys().size()) {
+			loadedSize = registry.getKeys().size();
 			Map<ResourceLocation, URL> files = Resources.list("tags/" + folder);
 			tags = new LinkedHashMap<>();
 			for (ResourceLocation name : files.keySet())
