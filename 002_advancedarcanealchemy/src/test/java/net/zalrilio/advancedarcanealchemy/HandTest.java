@@ -6,6 +6,8 @@ import static net.zalrilio.advancedarcanealchemy.SmelterTest.items;
 import static net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModItems.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -39,6 +41,11 @@ class HandTest extends Game {
 			use(player, pos);
 			assertEquals(0, amount(pos));
 			assertTrue(player.m_21205_().m_150930_(c[1]));
+			player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42446_));
+			use(player, pos);
+			assertEquals(0, amount(pos));
+			assertTrue(player.m_21205_().m_150930_(Items.f_42446_));
+			assertNull(player.f_36096_);
 		}
 	}
 
@@ -66,7 +73,7 @@ class HandTest extends Game {
 	}
 
 	@Test
-	void anAspectShowsTheTankAndAJammedSmelterRunsAgain() {
+	void anAspectShowsTheTankAndAJammedSmelterRunsAgainButNotForASneakingPlayer() {
 		BlockPos pos = new BlockPos(570, 65, 0);
 		place(new ItemStack(ALCHEMY_SMELTER.get()), pos);
 		IItemHandler in = items(pos, Direction.UP);
@@ -78,6 +85,16 @@ class HandTest extends Game {
 		assertTrue(level().m_7702_(pos).getPersistentData().m_128471_("jammed"));
 		in.insertItem(0, new ItemStack(Items.f_42413_, 5), false);
 		ServerPlayer player = player(new ItemStack(ALCHEMY_ASPECT.get()));
+		player.m_20260_(true);
+		use(player, pos);
+		assertTrue(player.messages.isEmpty());
+		assertTrue(level().m_7702_(pos).getPersistentData().m_128471_("jammed"));
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		use(player, pos);
+		assertNotNull(player.f_36096_);
+		player.m_6915_();
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ALCHEMY_ASPECT.get()));
+		player.m_20260_(false);
 		use(player, pos);
 		assertEquals("Contains 5 / 65536 of fluid_type.advanced_arcane_alchemy.philo_fluid", player.messages.get(0).getString());
 		assertFalse(level().m_7702_(pos).getPersistentData().m_128471_("jammed"));

@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
-import net.zalrilio.advancedarcanealchemy.helpers.BucketHelper;
 import net.zalrilio.advancedarcanealchemy.helpers.TankHelper;
 import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModItems;
 import net.minecraft.core.BlockPos;
@@ -17,7 +16,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -27,13 +25,12 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
  * A machine block: once placed it runs its procedure every 20 game ticks. With a liquid it also
- * answers right-clicks: an Alchemy Aspect shows the tank and unjams, a bucket goes to or from the
- * tank, anything else opens the block entity's menu, if it has one.
+ * answers right-clicks: an Alchemy Aspect shows the tank and unjams, anything else opens the block
+ * entity's menu, if it has one. Buckets reach its tank through AlchemyMachineBucketProcedure.
  */
 public abstract class AlchemyMachineBlock extends Block implements EntityBlock {
 	private final Supplier<? extends LiquidBlock> liquid;
@@ -41,6 +38,11 @@ public abstract class AlchemyMachineBlock extends Block implements EntityBlock {
 	protected AlchemyMachineBlock(@Nullable Supplier<? extends LiquidBlock> liquid) {
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60913_(1f, 10f));
 		this.liquid = liquid;
+	}
+
+	@Nullable
+	public LiquidBlock getLiquid() {
+		return liquid == null ? null : liquid.get();
 	}
 
 	protected abstract void run(ServerLevel world, int x, int y, int z);
@@ -69,8 +71,6 @@ public abstract class AlchemyMachineBlock extends Block implements EntityBlock {
 				player.m_5661_(Component.m_237113_(TankHelper.getInfo(world, pos, 0)), false);
 			entity.getPersistentData().m_128379_("jammed", false);
 			entity.getPersistentData().m_128379_("thinking", false);
-		} else if (held.m_150930_(Items.f_42446_) || held.m_150930_(liquid.get().getFluid().m_6859_())) {
-			BucketHelper.handleBucketsPlayer(null, player, entity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null), liquid.get());
 		} else if (entity instanceof MenuProvider menu) {
 			if (player instanceof ServerPlayer serverPlayer)
 				NetworkHooks.openScreen(serverPlayer, menu, buf -> buf.m_130064_(pos));

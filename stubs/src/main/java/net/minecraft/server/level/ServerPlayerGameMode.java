@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2: what a player's clicks do: use an item on a block, break a block.
+// Stand-in for Minecraft 1.19.2: what a player's clicks do: use a block or an item on it, break a block.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
@@ -19,12 +20,23 @@ public class ServerPlayerGameMode {
 		this.f_9245_ = player;
 	}
 
-	/** Right-click: the block's use first; when it passes, the held item's useOn. */
+	/**
+	 * Right-click: PlayerInteractEvent.RightClickBlock is posted first; a canceled event ends the click. The
+	 * block's use runs unless the player sneaks holding something in either hand; when it is skipped or
+	 * passes, the held item's useOn.
+	 */
 	public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.m_82425_())))
+			return InteractionResult.PASS;
 		BlockState state = level.m_8055_(hit.m_82425_());
-		InteractionResult result = state.m_60734_().m_6227_(state, level, hit.m_82425_(), player, hand, hit);
-		if (result != InteractionResult.PASS || stack.m_41619_())
-			return result;
+		boolean holding = !player.m_21205_().m_41619_() || !player.m_21206_().m_41619_();
+		if (!(player.m_6144_() && holding)) {
+			InteractionResult result = state.m_60734_().m_6227_(state, level, hit.m_82425_(), player, hand, hit);
+			if (result != InteractionResult.PASS)
+				return result;
+		}
+		if (stack.m_41619_())
+			return InteractionResult.PASS;
 		return stack.m_41720_().m_6225_(new UseOnContext(player, hand, hit));
 	}
 
