@@ -89,4 +89,18 @@ class BlackBoxTest extends Game {
 		assertEquals(1, items(up).getStackInSlot(0).m_41613_());
 		assertTrue(items(box).getStackInSlot(3).m_41619_());
 	}
+
+	@Test
+	void aDecrystalizerHandsItsPhilosopherStoneAndLifeDownAndItsAetherUp() {
+		BlockPos box = column(370, ALCHEMY_CRYSTALIZER, BLACK_BOX_BLOCK, ALCHEMY_DECRYSTALIZER, BLACK_BOX_BLOCK_1), decrystalizer = box.m_7494_();
+		for (int slot : new int[] { 4, 6, 7 })
+			items(decrystalizer).insertItem(slot, AlchemyCrystallizationHandler.get_item_slot(slot), false);
+		tick(40);
+		for (int tank : new int[] { 4, 5, 7 })
+			assertTrue(tank(decrystalizer).getFluidInTank(tank).isEmpty());
+		assertTrue(tank(decrystalizer.m_7494_()).getFluidInTank(0).getFluid().m_6212_(AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get()));
+		assertEquals(65536, mb(decrystalizer.m_7494_()));
+		assertTrue(items(box.m_7495_()).getStackInSlot(6).m_41656_(AlchemyCrystallizationHandler.get_item_slot(6)));
+		assertTrue(items(box.m_7495_()).getStackInSlot(7).m_41656_(AlchemyCrystallizationHandler.get_item_slot(7)));
+	}
 }

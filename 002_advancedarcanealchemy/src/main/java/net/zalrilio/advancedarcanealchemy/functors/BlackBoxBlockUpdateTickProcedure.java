@@ -1,6 +1,7 @@
 package net.zalrilio.advancedarcanealchemy.functors;
 
 import net.zalrilio.advancedarcanealchemy.HugeTank;
+import net.zalrilio.advancedarcanealchemy.SmartTank;
 import net.zalrilio.advancedarcanealchemy.helpers.AAASpreadInventory;
 import net.zalrilio.advancedarcanealchemy.helpers.AAASuckInventoryFromUp;
 import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModFluids;
@@ -23,7 +24,8 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
  */
 public class BlackBoxBlockUpdateTickProcedure {
 	/**
-	 * Moves as much of the given fluid as possible from tank 0 of from into to in one call.
+	 * Moves as much of the given fluid as possible from the tank of from that holds it (a SmartTank's
+	 * default slot for that fluid, tank 0 otherwise) into to in one call.
 	 * Returns false for a null handler, an empty source or a source holding another fluid;
 	 * otherwise it returns true only if something moved.
 	 */
@@ -31,13 +33,14 @@ public class BlackBoxBlockUpdateTickProcedure {
 		if(from == null || to == null)
 			return false;
 		int fluidTransfered = 0;
-		// The source's tank 0 capacity is the cap, so a full tank can move at once.
-		int maxFluidTransferred = from.getTankCapacity(0);
+		int slot = from instanceof SmartTank ? SmartTank.getDefaultSlot(fluid) : 0;
+		// The source tank's capacity is the cap, so a full tank can move at once.
+		int maxFluidTransferred = from.getTankCapacity(slot);
 		// The order is simulated drain, then simulated fill, then the real drain, so only what the
 		// target accepts leaves the source.
-		if (from.getFluidInTank(0).getAmount() <= 0)
+		if (from.getFluidInTank(slot).getAmount() <= 0)
 			return false;
-		if(!from.getFluidInTank(0).getFluid().m_6212_(fluid))
+		if(!from.getFluidInTank(slot).getFluid().m_6212_(fluid))
 			return false;
 		if (to.getFluidInTank(0).getAmount() > 0) {
 			if (!to.getFluidInTank(9).getFluid().m_6212_(fluid))
@@ -45,11 +48,11 @@ public class BlackBoxBlockUpdateTickProcedure {
 		}
 		// Try transfering
 		// get maximum value
-		fluidTransfered = from.drain(maxFluidTransferred, IFluidHandler.FluidAction.SIMULATE).getAmount();
+		fluidTransfered = from.drain(new FluidStack(fluid, maxFluidTransferred), IFluidHandler.FluidAction.SIMULATE).getAmount();
 		// get acceptable volume
 		fluidTransfered = to.fill(new FluidStack(fluid, fluidTransfered), IFluidHandler.FluidAction.SIMULATE);
 		// extract it actually
-		fluidTransfered =  from.drain(fluidTransfered, IFluidHandler.FluidAction.EXECUTE).getAmount();
+		fluidTransfered =  from.drain(new FluidStack(fluid, fluidTransfered), IFluidHandler.FluidAction.EXECUTE).getAmount();
 		//fill, using hugeTank Fill
 		if(to instanceof HugeTank tank)
 		{
