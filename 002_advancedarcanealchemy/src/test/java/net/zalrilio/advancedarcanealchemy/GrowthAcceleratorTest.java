@@ -33,7 +33,7 @@ class GrowthAcceleratorTest extends Game {
 	}
 
 	@Test
-	void tillsWatersAndGrowsCropsForAether() {
+	void tillsWatersAndGrowsCropsForAetherWhichItKeepsWhenBroken() {
 		BlockPos pos = new BlockPos(300, 65, 0), dirt = pos.m_142082_(1, 0, 0), farm = pos.m_142082_(2, 0, 0), low = pos.m_142082_(0, 0, 3), high = farm.m_7494_();
 		level().m_46597_(dirt, Blocks.f_50493_.m_49966_());
 		level().m_46597_(farm, Blocks.f_50093_.m_49966_());
@@ -48,6 +48,9 @@ class GrowthAcceleratorTest extends Game {
 		assertEquals(1000 - 2 * (int) AdvancedArcaneAlchemyModVariables.AGA_TileCost, tank(pos).getFluidInTank(0).getAmount());
 		tick(20);
 		assertEquals(7, level().m_8055_(dirt).m_61143_(FarmBlock.f_53243_));
+		int left = tank(pos).getFluidInTank(0).getAmount();
+		place(CreationStationTest.breakAndPickUp(pos), pos);
+		assertEquals(left, tank(pos).getFluidInTank(0).getAmount(), "kept when broken and placed");
 	}
 
 	@Test

@@ -207,11 +207,11 @@ public class AlchemyBlockDestroyedProcedure {
 			}
 		} else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_growth_accelerators")))) {
 			/*
-			 * builds the block item with its aether fluid; it is not spawned here
+			 * drop:
+			 * * block
+			 * * aether fluid
 			 */
 			AtomicInteger retval = new AtomicInteger(0);
-			// This branch only builds the item; no entity is spawned, so the accelerator block
-			// gets no dropped item from this code.
 			if (entity != null)
 				entity.getCapability(ForgeCapabilities.FLUID_HANDLER, null)
 						.ifPresent(capability -> retval.set(capability.getFluidInTank(9).getAmount()));
@@ -219,6 +219,13 @@ public class AlchemyBlockDestroyedProcedure {
 			dropped_item = new ItemStack(broken_block.m_60734_());
 			if (fluid != 0)
 				dropped_item.m_41784_().m_128347_("AetherFluid", fluid);
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
+					entityToSpawn.m_32010_((int) 10);
+					_level.m_7967_(entityToSpawn);
+				}
+			}
 		} // end of accelerator block check
 	}// end of procedure
 }
