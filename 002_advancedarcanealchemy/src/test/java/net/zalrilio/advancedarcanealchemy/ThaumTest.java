@@ -42,14 +42,14 @@ class ThaumTest extends Game {
 		place(new ItemStack(AdvancedArcaneAlchemyModItems.ALCHEMY_THAUM_EXTRACTOR.get()), pos);
 		items(pos, Direction.UP).insertItem(0, sword(), false);
 		tick(40);
-		assertEquals(25 * (3 * (12 + 5) + 2 * (32 + 55)), amount(pos), "25 x (3 x min + 2 x max cost)");
+		assertEquals(25 * (3 * (32 + 55) + 2 * (12 + 5)), amount(pos), "25 x (3 x max + 2 x min cost)");
 		ItemStack out = items(pos, Direction.DOWN).extractItem(1, 1, false);
 		assertTrue(out.m_150930_(Items.f_42388_) && EnchantmentHelper.m_44831_(out).isEmpty(), "kept for a second tick, without its enchantments");
 
 		ItemStack drop = breakAndPickUp(pos);
-		assertEquals(5625.0, drop.m_41783_().m_128459_("ThaumFluid"));
+		assertEquals(7375.0, drop.m_41783_().m_128459_("ThaumFluid"));
 		place(drop, pos);
-		assertEquals(5625, amount(pos));
+		assertEquals(7375, amount(pos));
 	}
 
 	@Test
@@ -58,16 +58,16 @@ class ThaumTest extends Game {
 		place(new ItemStack(AdvancedArcaneAlchemyModItems.ALCHEMY_THAUM_EXTRACTOR.get()), pos);
 		items(pos, Direction.UP).insertItem(0, ThaumicHelper.GetEnchantedBookWith(sword()), false);
 		tick(20);
-		assertEquals(5625, amount(pos));
+		assertEquals(7375, amount(pos));
 		assertTrue(items(pos, Direction.DOWN).extractItem(1, 1, false).m_150930_(Items.f_42517_));
 		items(pos, Direction.UP).insertItem(0, new ItemStack(Items.f_42446_), false);
 		tick(20);
 		items(pos, Direction.UP).insertItem(0, new ItemStack(Items.f_42413_, 2), false);
 		tick(20);
-		assertEquals(4625, amount(pos));
+		assertEquals(6375, amount(pos));
 		assertTrue(items(pos, Direction.DOWN).extractItem(1, 1, false).m_150930_(AdvancedArcaneAlchemyModItems.LIQUID_THAUMIUM_BUCKET.get()));
 		tick(20);
-		assertEquals(4625, amount(pos));
+		assertEquals(6375, amount(pos));
 		assertEquals(2, items(pos, Direction.DOWN).extractItem(1, 64, false).m_41613_());
 	}
 
@@ -78,7 +78,7 @@ class ThaumTest extends Game {
 		thaumium(pos, 60000);
 		items(pos, Direction.UP).insertItem(0, sword(), false);
 		tick(40);
-		assertEquals(60000 - 5625 * 1000 / 128, amount(pos), "one book while slot 1 is full");
+		assertEquals(60000 - 7375 * 1000 / 128, amount(pos), "one book while slot 1 is full");
 		ItemStack book = items(pos, Direction.DOWN).extractItem(1, 1, false);
 		assertTrue(book.m_150930_(Items.f_42690_));
 		assertEquals(Map.of(Enchantments.f_44977_, 2, Enchantments.f_44986_, 1), EnchantmentHelper.m_44831_(book));
@@ -95,7 +95,7 @@ class ThaumTest extends Game {
 		thaumium(pos, 41000);
 		items(pos, Direction.UP).insertItem(0, sword(), false);
 		tick(20);
-		assertEquals(41000, amount(pos), "5625 x 1000 / 136 does not fit");
+		assertEquals(41000, amount(pos), "7375 x 1000 / 136 does not fit");
 		assertTrue(items(pos, null).getStackInSlot(1).m_41619_());
 
 		ItemStack drop = breakAndPickUp(pos);

@@ -12,15 +12,15 @@ import net.minecraft.world.item.enchantment.EnchantmentInstance;
 
 public class ThaumicHelper {
     /**
-     * Each enchantment adds three times its minimum cost plus twice its maximum cost at its level,
+     * Each enchantment adds three times its maximum cost plus twice its minimum cost at its level,
      * then the total is scaled by the global multiplier.
      */
     public static double GetThaumValue(ItemStack it) {
         Map<Enchantment, Integer> them = EnchantmentHelper.m_44831_(it);
         double ret = 0;
         for(Map.Entry<Enchantment, Integer> ench : them.entrySet()) {
-            ret += 3 * ench.getKey().m_6183_(ench.getValue());
-            ret += 2 * ench.getKey().m_6175_(ench.getValue());
+            ret += 3 * ench.getKey().m_6175_(ench.getValue());
+            ret += 2 * ench.getKey().m_6183_(ench.getValue());
         }
         return ret * AdvancedArcaneAlchemyModVariables.Thaumic_Multiplier;
     }
