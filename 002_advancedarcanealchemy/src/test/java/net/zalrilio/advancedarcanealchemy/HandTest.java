@@ -96,15 +96,15 @@ class HandTest extends Game {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ALCHEMY_ASPECT.get()));
 		player.m_20260_(false);
 		use(player, pos);
-		assertEquals("Contains 5 / 65536 of fluid_type.advanced_arcane_alchemy.philo_fluid", player.messages.get(0).getString());
+		assertEquals("Contains 5mb/65.536b of fluid_type.advanced_arcane_alchemy.philo_fluid", player.messages.get(0).getString());
 		assertFalse(level().m_7702_(pos).getPersistentData().m_128471_("jammed"));
 		tick(20);
 		assertEquals(10, amount(pos));
 	}
 
 	@Test
-	void theAspectAddsPerformanceAndEfficiencyWhenAMachineHasThem() {
-		ItemStack chronotron = new ItemStack(ALCHEMY_CHRONOTRON.get()), station = new ItemStack(ALCHEMY_CREATION_STATION.get());
+	void theAspectAddsPerformanceAndEfficiencyWhenAMachineHasThemAndAHugeTanksRealCapacity() {
+		ItemStack chronotron = new ItemStack(ALCHEMY_CHRONOTRON.get()), station = new ItemStack(ALCHEMY_CREATION_STATION_9.get());
 		chronotron.m_41784_().m_128405_("Performance", 30);
 		chronotron.m_41784_().m_128347_("AetherFluid", 1000);
 		station.m_41784_().m_128347_("Efficiency", 700);
@@ -116,6 +116,6 @@ class HandTest extends Game {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ALCHEMY_ASPECT_3.get()));
 		use(player, new BlockPos(582, 65, 0));
 		assertEquals("Contains 1000 / 65536 of fluid_type.advanced_arcane_alchemy.aether_fluid\n Performance 30 Points", player.messages.get(0).getString());
-		assertEquals("Contains 1000 / 65536 of fluid_type.advanced_arcane_alchemy.philo_fluid\n Efficiency 700 Promiles", player.messages.get(1).getString());
+		assertEquals("Contains 1000mb/281.4Gb of fluid_type.advanced_arcane_alchemy.philo_fluid\n Efficiency 700 Promiles", player.messages.get(1).getString());
 	}
 }

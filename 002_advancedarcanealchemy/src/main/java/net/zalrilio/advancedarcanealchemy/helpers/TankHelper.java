@@ -353,7 +353,7 @@ public class TankHelper {
 		long _Performance = getPerformance(world, pos);
 		String fluidName = fluid_capability.getFluidInTank(tankID).getDisplayName().getString();
 
-		return "Contains " + tank_level(fluid_capability, tankID) + " of " + fluidName +
+		return "Contains " + (fluid_capability instanceof HugeTank huge ? tank_level(huge, tankID) : tank_level(fluid_capability, tankID)) + " of " + fluidName +
 			(_Efficiency > 0 ? "\n Efficiency " + _Efficiency + " Promiles" : "") +
 			(_Performance > 0 ? "\n Performance " + _Performance + " Points" : "");
 	}
