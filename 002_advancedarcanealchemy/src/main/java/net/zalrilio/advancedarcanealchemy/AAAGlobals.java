@@ -110,13 +110,14 @@ public class AAAGlobals {
         if (ret >= 0) {
             return ret;
         }
-        // Fall back to the cheapest value among the item's tags; unknown tags count as 1e64
+        // Fall back to the cheapest value among the item's tags; unknown tags count as 1e64, and
+        // tags stored as unset (negative) are passed over
         ret = ForgeRegistries.ITEMS.tags().getReverseTag(it).map(IReverseTag::getTagKeys).orElseGet(() -> Stream.of()).map(
-                (Function<TagKey<Item>, Double>) tagKey -> AAA_tag_Smeltable.getOrDefault(tagKey.f_203868_().toString(), 1e64)
-        ).min(Double::compare).orElse(-1.0);
+                (Function<TagKey<Item>, Double>) tagKey -> AAA_tag_Smeltable == null ? 1e64 : AAA_tag_Smeltable.getOrDefault(tagKey.f_203868_().toString(), 1e64)
+        ).filter(value -> value >= 0).min(Double::compare).orElse(-1.0);
         // This catches two cases: every tag of the item was unknown and scored the 1e64 sentinel,
-        // or the item has no tags at all and the result is -1. Both are reported to the caller as
-        // -1.
+        // or the item has no tags with a value at all and the result is -1. Both are reported to
+        // the caller as -1.
         if (ret >= 1E64) {
             return -1;
         }
@@ -141,7 +142,7 @@ public class AAAGlobals {
             BufferedWriter file_smelt_tagsbw = new BufferedWriter(file_smelt_tagswriter);
             file_smelt_tagsbw.write("[TagSmeltValues]");
             file_smelt_tagsbw.newLine();
-            AAA_tag_Smeltable.forEach((key, value) -> {
+            (AAA_tag_Smeltable == null ? new HashMap<String, Double>() : AAA_tag_Smeltable).forEach((key, value) -> {
                 // The -0.5 threshold leaves out entries meant as "unset" (-1) while keeping tiny
                 // positive values.
                 if (value < -0.5) {
@@ -167,7 +168,7 @@ public class AAAGlobals {
             BufferedWriter file_smelt_itemsbw = new BufferedWriter(file_smelt_itemswriter);
             file_smelt_itemsbw.write("[ItemSmeltValues]");
             file_smelt_itemsbw.newLine();
-            AAA_Item_Smeltable.forEach((key, value) -> {
+            (AAA_Item_Smeltable == null ? new HashMap<String, Double>() : AAA_Item_Smeltable).forEach((key, value) -> {
                 if (value < -0.5) {
                     return;
                 }

@@ -104,12 +104,10 @@ public class AAASuckInventoryFromUp {
 													// did not fit.
 													ItemStack rest = myCapability.insertItem(mySlot, sourceStack.m_41777_(), false);
 													if (rest.m_41613_() != (sourceCount)){
-														// Takes the full simulated amount out, then returns
-														// the leftover, so only what was inserted leaves the
-														// source. Example: 64 simulated, 10 left over, so 54
-														// move.
-														capability.extractItem(slot, sourceStack.m_41613_(), false);
-														capability.insertItem(slot, rest, false);
+														// Takes out only what was inserted, so the leftover
+														// stays in the source. Example: 64 simulated, 10 left
+														// over, so 54 move.
+														capability.extractItem(slot, sourceCount - rest.m_41613_(), false);
 													}
 												}
 											}

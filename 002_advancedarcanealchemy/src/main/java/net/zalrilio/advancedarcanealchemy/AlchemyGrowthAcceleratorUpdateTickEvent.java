@@ -47,12 +47,11 @@ public class AlchemyGrowthAcceleratorUpdateTickEvent {
 					}
 					// The tank is read again before every plant, so growth stops when the fluid
 					// runs below one cost.
-					if(block instanceof BonemealableBlock plant && fluid_capability.getFluidInTank(1).getAmount()>=cost) {
-						plant.m_214148_(world,world.m_213780_(),pos,blockState);
-						// Fluid is drained only when this second check passes, after the growth
-						// call has already run.
+					if(block instanceof BonemealableBlock plant && plant.m_7370_(world,pos,blockState,false) && fluid_capability.getFluidInTank(1).getAmount()>=cost) {
+						// Only a plant that can still grow is tried; it grows, and the fluid is
+						// drained, only when the success roll passes.
 						boolean success=plant.m_214167_(world,world.m_213780_(),pos,blockState);
-						if(success) { fluid_capability.drain(cost, IFluidHandler.FluidAction.EXECUTE); }
+						if(success) { plant.m_214148_(world,world.m_213780_(),pos,blockState); fluid_capability.drain(cost, IFluidHandler.FluidAction.EXECUTE); }
 					}
 				}
 			}

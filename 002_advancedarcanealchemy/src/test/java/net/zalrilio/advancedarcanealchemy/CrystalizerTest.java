@@ -1,6 +1,7 @@
 package net.zalrilio.advancedarcanealchemy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -11,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.IFluidHandler.FluidAction;
@@ -80,5 +82,15 @@ class CrystalizerTest extends Game {
 		tick(20);
 		assertEquals(1, items(pos).getStackInSlot(0).m_41613_());
 		assertEquals(131072 - 500, tank(pos).getFluidInTank(1).getAmount());
+	}
+
+	@Test
+	void aTankHeldByANeighbourIsGoneOnceTheMachineIsBroken() {
+		for (boolean crystalizer : new boolean[] { true, false }) {
+			BlockPos pos = machine(crystalizer, crystalizer ? 328 : 330);
+			LazyOptional<IFluidHandler> held = level().m_7702_(pos).getCapability(ForgeCapabilities.FLUID_HANDLER, null);
+			level().m_46961_(pos, false);
+			assertFalse(held.isPresent());
+		}
 	}
 }

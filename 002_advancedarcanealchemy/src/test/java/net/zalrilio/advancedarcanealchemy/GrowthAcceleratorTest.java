@@ -61,12 +61,13 @@ class GrowthAcceleratorTest extends Game {
 			wheat(p);
 		wheat(first);
 		wheat(second);
+		level().m_46597_(pos.m_142082_(-1, 0, 0), Blocks.f_50092_.m_49966_().m_61124_(CropBlock.f_52244_, 7));
 		ItemStack stack = new ItemStack(AdvancedArcaneAlchemyModItems.ALCHEMY_GROWTH_ACCELERATOR.get());
 		stack.m_41784_().m_128347_("AetherFluid", AdvancedArcaneAlchemyModVariables.AGA_TileCost);
 		place(stack, pos);
 		assertEquals(0, tank(pos).fill(new FluidStack(Fluids.f_76193_, 1000), FluidAction.EXECUTE));
 		tick(40);
-		assertTrue(age(first) > 0);
+		assertTrue(age(first) > 0, "the grown crop before it took no aether");
 		assertEquals(0, age(second), "no aether left");
 		for (BlockPos p : outside)
 			assertEquals(0, age(p), p.toString());

@@ -30,7 +30,7 @@ class ScreenTest extends Game {
 	static final Minecraft MC = Minecraft.m_91087_();
 
 	@Test
-	void eachMachineOpensItsScreenWhichDrawsTheTankLevel() {
+	void eachMachineOpensItsScreenWhichDrawsTheTankLevelAndAPlusScreenOutlivesItsBlock() {
 		Fluid ps = AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get(), aether = AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get(), thaumium = AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get();
 		Object[][] cases = {{ALCHEMY_SMELTER, ps, "AlchemySmelterGUIScreen", null}, {ALCHEMY_CHRONOTRON, aether, "AlchemyChronotronGuiScreen", null},
 				{ALCHEMY_CREATION_STATION, ps, "AlchemyCreationStationGUIScreen", null}, {ALCHEMY_SMELTER_9, ps, "AlchemySmelterGUIPlusScreen", "1000mb/281.4Gb of Philosophers Stone"},
@@ -45,8 +45,11 @@ class ScreenTest extends Game {
 			use(player, pos);
 			assertEquals(c[2], MC.f_91080_.getClass().getSimpleName());
 			MC.render(0, 0);
-			if (c[3] != null)
+			if (c[3] != null) {
 				assertEquals(c[3], MC.f_91062_.drawn.get(0));
+				level().m_46961_(pos, false);
+				MC.render(0, 0);
+			}
 			MC.f_91080_.m_7933_(256, 0, 0);
 			MC.m_91398_();
 			assertNull(player.f_36096_);

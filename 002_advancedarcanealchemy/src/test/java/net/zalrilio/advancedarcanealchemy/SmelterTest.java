@@ -65,6 +65,18 @@ class SmelterTest extends Game {
 	}
 
 	@Test
+	void itemsWorthLessThanOneStayWhenTheirStackNoLongerFits() {
+		BlockPos pos = new BlockPos(106, 65, 0);
+		ItemStack smelter = new ItemStack(AdvancedArcaneAlchemyModItems.ALCHEMY_SMELTER.get());
+		smelter.m_41784_().m_128347_("PhiloFluid", 65535);
+		place(smelter, pos);
+		items(pos, Direction.UP).insertItem(0, new ItemStack(Items.f_42647_, 64), false);
+		tick(20);
+		assertEquals(64, items(pos, Direction.UP).getStackInSlot(0).m_41613_(), "no plank is lost for nothing");
+		assertEquals(65535, tank(pos).getAllLevel(0));
+	}
+
+	@Test
 	void aTierTwoSmelterIsItsOwnBlockWithASixteenTimesLargerTank() {
 		BlockPos pos = new BlockPos(104, 65, 0);
 		place(new ItemStack(AdvancedArcaneAlchemyModItems.ALCHEMY_SMELTER_2.get()), pos);

@@ -90,8 +90,7 @@ public class AAAStartupProcedure {
 		// Runs also right after the file was just written, reading back the defaults; a failed
 		// write leaves the in-memory defaults in place.
 		if (file_config.exists()) {
-			try {
-				BufferedReader file_configReader = new BufferedReader(new FileReader(file_config));
+			try (BufferedReader file_configReader = new BufferedReader(new FileReader(file_config))) {
 				String stringiterator = "";
 				while ((stringiterator = file_configReader.readLine()) != null) {
 					// Lines without "=" are skipped, which covers section headers such as
@@ -109,7 +108,6 @@ public class AAAStartupProcedure {
 						AAAGlobals.Add_to_AAA_Config(item_name, item_value);
 					}
 				}
-				file_configReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -119,8 +117,7 @@ public class AAAStartupProcedure {
 		AAADefaults.Smeltable();
 		file_smelt_tags = new File((FMLPaths.GAMEDIR.get().toString() + "/config/AdvancedArcaneAlchemy/"), File.separator + "AAA_smelt_tags.ini");
 		if (file_smelt_tags.exists()) {
-			try {
-				BufferedReader file_smelt_tagsReader = new BufferedReader(new FileReader(file_smelt_tags));
+			try (BufferedReader file_smelt_tagsReader = new BufferedReader(new FileReader(file_smelt_tags))) {
 				String stringiterator = "";
 				while ((stringiterator = file_smelt_tagsReader.readLine()) != null) {
 					if (stringiterator.contains("=")) {
@@ -134,7 +131,6 @@ public class AAAStartupProcedure {
 						AAAGlobals.Add_tag_to_AAA_Smeltable(item_name, item_value);
 					}
 				}
-				file_smelt_tagsReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -158,8 +154,7 @@ public class AAAStartupProcedure {
 		}
 		file_smelt_items = new File((FMLPaths.GAMEDIR.get().toString() + "/config/AdvancedArcaneAlchemy/"), File.separator + "AAA_smelt_items.ini");
 		if (file_smelt_items.exists()) {
-			try {
-				BufferedReader file_smelt_itemsReader = new BufferedReader(new FileReader(file_smelt_items));
+			try (BufferedReader file_smelt_itemsReader = new BufferedReader(new FileReader(file_smelt_items))) {
 				String stringiterator = "";
 				while ((stringiterator = file_smelt_itemsReader.readLine()) != null) {
 					if (stringiterator.contains("=")) {
@@ -173,7 +168,6 @@ public class AAAStartupProcedure {
 						AAAGlobals.Add_item_to_AAA_Smeltable(item_name, item_value);
 					}
 				}
-				file_smelt_itemsReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

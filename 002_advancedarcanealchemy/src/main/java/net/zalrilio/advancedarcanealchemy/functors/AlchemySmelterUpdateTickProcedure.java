@@ -148,12 +148,13 @@ public class AlchemySmelterUpdateTickProcedure {
 						}
 
 						// The whole stack goes in only if its total value fits. Otherwise one item
-						// is consumed when its single value fits, truncated to a long.
+						// is consumed when its single value, worth at least 1, fits, truncated to a
+						// long.
 						theTank.modifyLevel(smeltStack,
 							AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get());
 					}
-					// overfull, but the value of a single item would still fit
-					else if (smeltvalue <= theTank.getAllSpace(0))
+					// overfull, but the value of a single item would still fit and make fluid
+					else if (1 <= smeltvalue && smeltvalue <= theTank.getAllSpace(0))
 					{
 						// consume one..
 						inputStack.m_41774_(1);

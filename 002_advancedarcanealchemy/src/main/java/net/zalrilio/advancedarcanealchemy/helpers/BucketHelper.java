@@ -34,11 +34,13 @@ public class BucketHelper {
             return;
         }
         // Only tank index 1 is checked, so the handler needs at least two tanks. Filling needs
-        // room for a full 1000, e.g. capacity 4000 allows it at 3000 but not at 3001. This branch
+        // room for a full 1000, e.g. capacity 4000 allows it at 3000 but not at 3001. Both branches
+        // swap buckets only when the tank really takes, or gives, all 1000 of this fluid. This branch
         // needs m_6144_() false and the draining one needs it true, so one call never does both.
         if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_150930_(bucket_of.m_41720_()) && !(entity.m_6144_())
                 && (fluid_capability.getFluidInTank(1).isEmpty()
-                        || fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1))) {
+                        || fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1))
+                && fluid_capability.fill(liquid_stack, IFluidHandler.FluidAction.SIMULATE) == 1000) {
             if (event != null && event.isCancelable()) {
                 event.setCanceled(true);
             }
@@ -47,7 +49,8 @@ public class BucketHelper {
         }
         // Draining applies only to a Player, since the filled bucket is handed to _plr.
         if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_).m_150930_(Items.f_42446_) && (entity.m_6144_())
-                && fluid_capability.getFluidInTank(1).getAmount() >= 1000 && entity instanceof Player _plr) {
+                && fluid_capability.getFluidInTank(1).getAmount() >= 1000 && entity instanceof Player _plr
+                && fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.SIMULATE).getAmount() == 1000) {
             if (event != null && event.isCancelable()) {
                 event.setCanceled(true);
             }
@@ -59,7 +62,7 @@ public class BucketHelper {
 
     /**
      * Does nothing while out is non-empty, so the output has to be cleared before the next bucket
-     * is handled. Filling is tried before draining.
+     * is handled. Filling is tried before draining; each needs the whole 1000 of this fluid to move.
      */
     public static ItemStack handleBucketsMachine(IFluidHandler fluid_capability, LiquidBlock liquid_block, ItemStack in, ItemStack out) {
         FluidStack liquid_stack = new FluidStack(liquid_block.getFluid(), 1000);
@@ -69,11 +72,13 @@ public class BucketHelper {
         }
         if (in.m_150930_(bucket_of.m_41720_())
                 && (fluid_capability.getFluidInTank(1).isEmpty()
-                        || fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1))) {
+                        || fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1))
+                && fluid_capability.fill(liquid_stack, IFluidHandler.FluidAction.SIMULATE) == 1000) {
             fluid_capability.fill(liquid_stack, IFluidHandler.FluidAction.EXECUTE);
             in.m_41774_(1);
             out = new ItemStack(Items.f_42446_);
-        } else if (in.m_150930_(Items.f_42446_) && fluid_capability.getFluidInTank(1).getAmount() >= 1000) {
+        } else if (in.m_150930_(Items.f_42446_) && fluid_capability.getFluidInTank(1).getAmount() >= 1000
+                && fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.SIMULATE).getAmount() == 1000) {
             fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.EXECUTE);
             in.m_41774_(1);
             out = bucket_of.m_41777_();

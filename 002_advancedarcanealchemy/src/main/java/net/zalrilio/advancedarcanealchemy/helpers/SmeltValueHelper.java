@@ -426,9 +426,8 @@ public class SmeltValueHelper {
                     } catch (Throwable exception) {
                         AdvancedArcaneAlchemyMod.LOGGER.error(exception.getMessage());
                         AdvancedArcaneAlchemyMod.LOGGER.error("Cannot access method getInput");
-                        // Any reflection failure on these Mekanism types aborts the whole item
-                        // with 0.0, not just this recipe.
-                        return 0.0;
+                        // A reflection failure on these Mekanism types skips just this recipe.
+                        continue;
                     }
                 }
 
@@ -461,14 +460,14 @@ public class SmeltValueHelper {
                             containerValue=get(containerItem);
                             if (containerValue < 0){
                                 LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
-                                subTrace.add(Long.valueOf(Item.m_41393_(containerItem.m_41720_())));
+                                subTrace.add(Long.valueOf(Item.m_41393_(it)));
                                 containerValue=cache_recipes(in_recipes,containerItem,depth-1,subTrace,last_clock);
                                 if (-2.0 == containerValue) continue;
                             }
                             // Subtracts the value of the remaining container, such as an empty
-                            // bucket, only when it is worth at least as much as the input. A
+                            // bucket, only when it is priced and worth no more than the input. A
                             // result of exactly zero counts the input as worthless.
-                            if (containerValue >= raw) {
+                            if (containerValue > 0 && containerValue <= raw) {
                                 raw -= containerValue;
                                 if (raw == 0.0) {
                                     inValue= 1.0e-64;
@@ -478,13 +477,15 @@ public class SmeltValueHelper {
                         }
                         var tmp = raw*inItem.m_41613_();
                         // A negative raw value means the input is unpriced, so it is priced
-                        // recursively. The recursive result is not compared into inValue on this
-                        // pass.
+                        // recursively, and a positive result is compared into inValue.
                         if (raw < -0.5) {
                             LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
                             subTrace.add(Long.valueOf(Item.m_41393_(it)));
                             var raw_ = cache_recipes(in_recipes,inItem,depth-1,subTrace,last_clock);
                             raw=raw_; tmp=raw * inItem.m_41613_();
+                            if (tmp>0.0 && tmp<inValue) {
+                                inValue=tmp;
+                            }
                         } else {
                             // A priced input outside the valid range aborts the whole item with
                             // -12.0. The zero branch after it can never run, because tmp <= 1e-73

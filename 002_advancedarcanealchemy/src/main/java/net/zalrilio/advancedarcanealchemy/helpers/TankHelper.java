@@ -25,8 +25,8 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
  */
 public class TankHelper {
 	/**
-	 * The full meter image is drawn first, and the empty image is then drawn over its top part.
-	 * Reversing the order would hide the level.
+	 * The full meter image is drawn first, and the top part of the empty image is then drawn over
+	 * the same part of it. Reversing the order would hide the level.
 	 */
 	public static void drawSimpleWidget(IFluidHandler fluid_capability, int tankID, String name, PoseStack ms, AbstractContainerScreen screen, float partialTicks, int gx, int gy) {
 		if (fluid_capability == null) {
@@ -53,16 +53,16 @@ public class TankHelper {
 		int hhh = (int) (128.0 - 128.0*(level / capacity));
 
 		RenderSystem.m_157456_(0, res_empty);
-		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, (float) 0, (float) 0, 16, hhh, 16, hhh);
+		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, (float) 0, (float) 0, 16, hhh, 16, 128);
 
 		return;
 	}
 
 	/**
-	 * The fluid sprite is tiled over the whole column, and a black box then covers the empty top
-	 * part. The black box must come after the tiles. The window can be a SubScreen or an
-	 * AbstractContainerScreen; for any other type nothing is drawn, but the values are still
-	 * computed.
+	 * The fluid sprite is tiled over the whole column in the fluid's tint colour, and a black box
+	 * then covers the empty top part. The black box must come after the tiles. The window can be
+	 * a SubScreen or an AbstractContainerScreen; for any other type nothing is drawn, but the
+	 * values are still computed.
 	 */
 	public static void drawSmartWidget(IFluidHandler fluid_capability, int tankID, PoseStack ms, Object window, int gx, int gy, boolean still) {
 		if (fluid_capability == null) {
@@ -85,6 +85,7 @@ public class TankHelper {
 		// 128 pixels.
 		if (level > 0) {
 			TextureAtlasSprite sprite = getFluidSprite(fluidStack, still);
+			setGLColorFromInt(getColorTint(fluidStack));
 
 			RenderSystem.m_157456_(0, InventoryMenu.f_39692_);
 
@@ -97,6 +98,7 @@ public class TankHelper {
 					AbstractContainerScreen.m_93160_(ms, ((AbstractContainerScreen) window).f_97735_ + gx, ((AbstractContainerScreen) window).f_97736_ + gy + dy, 16, 16, (int) (sprite.m_118409_() * ((float) (1 << 15))), (int) (sprite.m_118411_() * ((float) (1 << 15))), (int) ((sprite.m_118410_() - sprite.m_118409_()) * ((float) (1 << 15))), (int) ((sprite.m_118412_() - sprite.m_118411_()) * ((float) (1 << 15))), 1 << 15, 1 << 15);
 				}
 			}
+			RenderSystem.m_157429_(1, 1, 1, 1);
 		}
 
 		// This uses the same top-down empty height as in drawSimpleWidget.

@@ -18,11 +18,14 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class UpgradeHelper {
         /**
-         * Blocks outside the chronotron tag return false, and nothing is consumed.
+         * Blocks without a block entity or outside the chronotron tag return false, and nothing is
+         * consumed.
          */
         static boolean PerformanceUpgrade(LevelAccessor world, BlockPos pos, ItemStack with) {
             BlockState _bs = world.m_8055_(pos);
             BlockEntity _ent = world.m_7702_(pos);
+            if (_ent == null)
+                return false;
 
             double _Performance = _ent.getPersistentData().m_128459_("Performance");
 
@@ -74,6 +77,8 @@ public class UpgradeHelper {
 	static boolean EfficiencyUpgrade(LevelAccessor world, BlockPos pos, ItemStack with) {
 		BlockState _bs = world.m_8055_(pos);
 		BlockEntity _ent = world.m_7702_(pos);
+		if (_ent == null)
+			return false;
 
 		double _Efficiency = _ent.getPersistentData().m_128459_("Efficiency");
 

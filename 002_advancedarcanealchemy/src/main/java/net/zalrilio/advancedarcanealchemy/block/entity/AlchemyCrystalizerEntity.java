@@ -57,6 +57,10 @@ public class AlchemyCrystalizerEntity extends RandomizableContainerBlockEntity i
      * removed.
      */
     private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
+    /**
+     * Every caller gets this one optional for the tank; m_7651_ invalidates it with the wrappers.
+     */
+    private final LazyOptional<SmartTank> fluidHandler = LazyOptional.of(() -> this.fluidTank);
 
     public AlchemyCrystalizerEntity(BlockPos position, BlockState state) {
         super((BlockEntityType)AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CRYSTALIZER.get(), position, state);
@@ -140,9 +144,7 @@ public class AlchemyCrystalizerEntity extends RandomizableContainerBlockEntity i
             return this.handlers[facing.ordinal()].cast();
         }
         if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER) {
-            // A new LazyOptional is made on each call and is never invalidated when the entity is
-            // removed.
-            return LazyOptional.of(() -> this.fluidTank).cast();
+            return this.fluidHandler.cast();
         }
         return super.getCapability(capability, facing);
     }
@@ -153,6 +155,7 @@ public class AlchemyCrystalizerEntity extends RandomizableContainerBlockEntity i
         for (LazyOptional<? extends IItemHandler> handler : this.handlers) {
             handler.invalidate();
         }
+        this.fluidHandler.invalidate();
     }
 
     protected NonNullList<ItemStack> m_7086_() {

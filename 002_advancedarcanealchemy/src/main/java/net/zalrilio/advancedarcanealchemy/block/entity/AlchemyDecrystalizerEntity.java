@@ -56,6 +56,10 @@ public class AlchemyDecrystalizerEntity extends RandomizableContainerBlockEntity
      * There is one wrapper per Direction, indexed by ordinal, and m_7651_ invalidates them all.
      */
     private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
+    /**
+     * Every caller gets this one optional for the tank; m_7651_ invalidates it with the wrappers.
+     */
+    private final LazyOptional<SmartTank> fluidHandler = LazyOptional.of(() -> this.fluidTank);
 
     public AlchemyDecrystalizerEntity(BlockPos position, BlockState state) {
         super((BlockEntityType)AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_DECRYSTALIZER.get(), position, state);
@@ -140,8 +144,7 @@ public class AlchemyDecrystalizerEntity extends RandomizableContainerBlockEntity
             return this.handlers[facing.ordinal()].cast();
         }
         if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER) {
-            // Every call creates a new LazyOptional, and m_7651_ does not invalidate it.
-            return LazyOptional.of(() -> this.fluidTank).cast();
+            return this.fluidHandler.cast();
         }
         return super.getCapability(capability, facing);
     }
@@ -152,6 +155,7 @@ public class AlchemyDecrystalizerEntity extends RandomizableContainerBlockEntity
         for (LazyOptional<? extends IItemHandler> handler : this.handlers) {
             handler.invalidate();
         }
+        this.fluidHandler.invalidate();
     }
 
     protected NonNullList<ItemStack> m_7086_() {

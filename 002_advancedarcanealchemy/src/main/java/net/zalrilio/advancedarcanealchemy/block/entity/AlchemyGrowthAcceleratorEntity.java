@@ -38,6 +38,7 @@ public class AlchemyGrowthAcceleratorEntity extends BlockEntity {
             AlchemyGrowthAcceleratorEntity.this.f_58857_.m_7260_(AlchemyGrowthAcceleratorEntity.this.f_58858_, AlchemyGrowthAcceleratorEntity.this.f_58857_.m_8055_(AlchemyGrowthAcceleratorEntity.this.f_58858_), AlchemyGrowthAcceleratorEntity.this.f_58857_.m_8055_(AlchemyGrowthAcceleratorEntity.this.f_58858_), 2);
         }
     };
+    private final LazyOptional<FluidTank> fluidHandler = LazyOptional.of(() -> this.fluidTank);
 
 
     public AlchemyGrowthAcceleratorEntity(BlockPos position, BlockState state) {
@@ -70,10 +71,10 @@ public class AlchemyGrowthAcceleratorEntity extends BlockEntity {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
-        // Every side, a null side included, gets the tank; each call wraps it in a new
-        // LazyOptional.
+        // Every side, a null side included, gets the tank, through one LazyOptional that m_7651_
+        // invalidates.
         if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER) {
-            return LazyOptional.of(() -> this.fluidTank).cast();
+            return this.fluidHandler.cast();
         }
         return super.getCapability(capability, facing);
     }
@@ -81,6 +82,7 @@ public class AlchemyGrowthAcceleratorEntity extends BlockEntity {
     @Override
     public void m_7651_() {
         super.m_7651_();
+        this.fluidHandler.invalidate();
     }
 
     public Packet m_58483_() {

@@ -39,6 +39,7 @@ public abstract class AlchemyMachineBlockEntity extends RandomizableContainerBlo
 	private final FluidTank fluidTank;
 	private NonNullList<ItemStack> stacks;
 	private final LazyOptional<? extends IItemHandler>[] handlers;
+	private final LazyOptional<FluidTank> fluidHandler;
 
 	protected AlchemyMachineBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, int size, long capacity, boolean huge, Predicate<FluidStack> validator) {
 		super(type, position, state);
@@ -57,6 +58,7 @@ public abstract class AlchemyMachineBlockEntity extends RandomizableContainerBlo
 				changed();
 			}
 		};
+		this.fluidHandler = LazyOptional.of(() -> this.fluidTank);
 	}
 
 	// Saves the tank and sends a flag-2 block update so clients see the new amount.
@@ -130,7 +132,7 @@ public abstract class AlchemyMachineBlockEntity extends RandomizableContainerBlo
 		if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER)
 			return this.handlers[facing.ordinal()].cast();
 		if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER)
-			return LazyOptional.of(() -> this.fluidTank).cast();
+			return this.fluidHandler.cast();
 		return super.getCapability(capability, facing);
 	}
 
@@ -139,5 +141,6 @@ public abstract class AlchemyMachineBlockEntity extends RandomizableContainerBlo
 		super.m_7651_();
 		for (LazyOptional<? extends IItemHandler> handler : this.handlers)
 			handler.invalidate();
+		this.fluidHandler.invalidate();
 	}
 }

@@ -63,9 +63,9 @@ public class AlchemyChronotronGuiPlusScreen extends AbstractContainerScreen<Alch
 
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		// The capability is looked up fresh each frame; if the block entity is gone, my_ent is
-		// null and this line throws.
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		// The capability is looked up fresh each frame; if the block entity is gone, there is no
+		// handler and no gauge is drawn.
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// Tank 0 is drawn at 196, 38 relative to the screen, in the strip to the right of the 225
 		// pixel background.
 		TankHelper.drawSmartWidget(fluid_capability, 0, ms, this, 196, 38, true);
@@ -93,7 +93,7 @@ public class AlchemyChronotronGuiPlusScreen extends AbstractContainerScreen<Alch
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// The label shows tank 0 in mb, using 9 as the second argument to tank_level, unlike the
 		// extractor screen, which passes 0.
 		this.f_96547_.m_92883_(poseStack, "Contains "+TankHelper.tank_level(fluid_capability, 9)+" mb of Aether",8.0F, 8.0F, -12829636);

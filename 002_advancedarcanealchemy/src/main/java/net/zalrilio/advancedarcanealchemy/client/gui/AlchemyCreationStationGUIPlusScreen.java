@@ -64,9 +64,8 @@ public class AlchemyCreationStationGUIPlusScreen  extends AbstractContainerScree
 
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		// A missing block entity at pos makes my_ent null and throws here; a missing capability
-		// gives null to TankHelper instead.
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		// A missing block entity at pos, or a missing capability, gives null to TankHelper.
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		TankHelper.drawSmartWidget(fluid_capability, 0, ms, this, 196, 38, true);
 
 		RenderSystem.m_69461_();
@@ -76,7 +75,7 @@ public class AlchemyCreationStationGUIPlusScreen  extends AbstractContainerScree
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// HugeTank gets a label with no mb unit and tank_level argument 0, while other handlers
 		// show mb with argument 9.
 		if (fluid_capability instanceof HugeTank tank) {

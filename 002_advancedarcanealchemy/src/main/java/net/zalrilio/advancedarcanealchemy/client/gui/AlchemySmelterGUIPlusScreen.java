@@ -64,7 +64,7 @@ public class AlchemySmelterGUIPlusScreen extends AbstractContainerScreen<Alchemy
 
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// Tank 0 is drawn at 226, 25, which fits this wider background rather than the 196, 38
 		// used by the 225 pixel screens.
 		TankHelper.drawSmartWidget(fluid_capability, 0, ms, this, 226, 25, true);
@@ -92,7 +92,7 @@ public class AlchemySmelterGUIPlusScreen extends AbstractContainerScreen<Alchemy
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// HugeTank is labelled without mb and with tank_level argument 0; other handlers are
 		// labelled in mb with argument 9.
 		if (fluid_capability instanceof HugeTank tank) {

@@ -61,9 +61,8 @@ public class AlchemyThaumExtractorGUIPlusScreen extends AbstractContainerScreen<
 
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		// A null block entity at pos throws here; a missing capability passes null on to
-		// TankHelper.
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		// A null block entity at pos or a missing capability passes null on to TankHelper.
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		TankHelper.drawSmartWidget(fluid_capability, 0, ms, this, 196, 38, true);
 
 		RenderSystem.m_69461_();
@@ -73,7 +72,7 @@ public class AlchemyThaumExtractorGUIPlusScreen extends AbstractContainerScreen<
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// Both branches here pass 0 to tank_level; only the unit suffix differs, with mb shown for
 		// non-HugeTank handlers.
 		if (fluid_capability instanceof HugeTank tank) {

@@ -68,9 +68,8 @@ public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<
 
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		// If the block entity at pos is gone, my_ent is null and this throws; a missing capability
-		// gives null instead.
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		// If the block entity at pos is gone, or has no capability, the handler is null.
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		TankHelper.drawSmartWidget(fluid_capability, 0, ms, this, 196, 38, true);
 
 		RenderSystem.m_69461_();
@@ -80,7 +79,7 @@ public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(this.x, this.y, this.z);
 		BlockEntity my_ent = this.world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElse(null);
 		// HugeTank uses tank_level argument 0 and no mb; other handlers use argument 9 and mb.
 		if (fluid_capability instanceof HugeTank tank) {
 			this.f_96547_.m_92883_(poseStack, "Contains "+TankHelper.tank_level(tank, 0)+" of Thaumium",8.0F, 8.0F, -12829636);

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft 1.19.2: a crop that ages 0 to 7; bone meal adds 2 to 5 ages.
+// Stand-in for Minecraft 1.19.2: a crop that ages 0 to 7; bone meal adds 2 to 5 ages until it is grown.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -21,6 +22,10 @@ public class CropBlock extends Block implements BonemealableBlock {
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.m_61104_(f_52244_);
+	}
+
+	public boolean m_7370_(BlockGetter level, BlockPos pos, BlockState state, boolean isClient) {
+		return state.m_61143_(f_52244_) < f_52244_.max;
 	}
 
 	public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
