@@ -96,14 +96,15 @@ public class AAAGlobals {
 		{
 			return ret;
 		}
-		// lowest value among the item's tags; tags without a value count as 1e64
+		// lowest value among the item's tags; tags without a value count as 1e64, and tags stored
+		// as unset (negative) are passed over
 		ret = ForgeRegistries.ITEMS.tags().getReverseTag(it).map(reverseTag -> {
             return reverseTag.getTagKeys();
         }).orElseGet(() -> {
             return Stream.empty();
         }).map(tag -> {
-            return AAA_tag_Smeltable.getOrDefault(tag.f_203868_().toString(), 1.0e64);
-        }).min((left, right) -> {
+            return AAA_tag_Smeltable == null ? 1.0e64 : AAA_tag_Smeltable.getOrDefault(tag.f_203868_().toString(), 1.0e64);
+        }).filter(value -> value >= 0).min((left, right) -> {
             return Double.compare(left, right);
         }).orElse( (double) -1);
 		// Only the sentinel reaches 1e64. That means the item has tags, but none of them has a
@@ -132,7 +133,7 @@ public class AAAGlobals {
   		      
   		      file_smelt_tagsbw.write("[TagSmeltValues]");
   		      file_smelt_tagsbw.newLine();
-  		      AAA_tag_Smeltable.forEach((str, dbl) -> {
+  		      (AAA_tag_Smeltable == null ? new HashMap<String, Double>() : AAA_tag_Smeltable).forEach((str, dbl) -> {
 				  // Skips -1 placeholders. The -0.5 cutoff keeps every non-negative value.
 				  if (dbl < -0.5)
 				  {
@@ -157,7 +158,7 @@ public class AAAGlobals {
   		      
   		      file_smelt_itemsbw.write("[ItemSmeltValues]");
   		      file_smelt_itemsbw.newLine();
-  		      AAA_Item_Smeltable.forEach((str, dbl) -> {
+  		      (AAA_Item_Smeltable == null ? new HashMap<String, Double>() : AAA_Item_Smeltable).forEach((str, dbl) -> {
 				  if (dbl < -0.5)
 				  {
 				  	return;

@@ -103,11 +103,9 @@ public class AAASuckInventoryFromUp {
 											// from above.
 											ItemStack rest = myCapability.insertItem(mySlot, sourceStack.m_41777_(), false);
 											if (rest.m_41613_() != sourceCount) {
-												// Takes the previewed amount out and returns the
-												// remainder. The block above loses exactly what was
-												// inserted.
-												capability.extractItem(slot, sourceStack.m_41613_(), false);
-												capability.insertItem(slot, rest, false);
+												// Takes out only what was inserted. The block above
+												// loses exactly what was inserted.
+												capability.extractItem(slot, sourceCount - rest.m_41613_(), false);
 											}
 										}
 									}

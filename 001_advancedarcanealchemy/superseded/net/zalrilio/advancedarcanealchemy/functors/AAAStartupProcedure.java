@@ -82,17 +82,15 @@ public class AAAStartupProcedure {
         // A config file created a moment ago is read straight back; that reapplies the same
         // defaults and has no other effect.
         if (file_config.exists()) {
-            try {
-                BufferedReader file_configReader = new BufferedReader(new FileReader(file_config));
+            try (BufferedReader file_configReader = new BufferedReader(new FileReader(file_config))) {
                 String stringiterator = "";
                 while ((stringiterator = file_configReader.readLine()) != null) {
                     // Only lines with '=' count, so section headers and blank lines are skipped.
                     if (stringiterator.contains("=")) {
-                        // split drops trailing empty strings, so a line such as "key=" yields a
-                        // single element and str_pair[1] throws ArrayIndexOutOfBoundsException,
-                        // which is not an IOException and is not caught here. Text after a second
-                        // '=' is ignored.
-                        String[] str_pair = stringiterator.split("=");
+                        // The limit -1 keeps trailing empty strings, so a line such as "key=" yields
+                        // an empty value, which convert turns into 0. Text after a second '=' is
+                        // ignored.
+                        String[] str_pair = stringiterator.split("=", -1);
                         item_name = str_pair[0];
                         // A value that does not parse as a double becomes 0 rather than being
                         // skipped; for example "speed= 2.5 " gives 2.5 and "speed=abc" gives 0.
@@ -109,7 +107,6 @@ public class AAAStartupProcedure {
                         AAAGlobals.Add_to_AAA_Config(item_name, item_value);
                     }
                 }
-                file_configReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,12 +117,11 @@ public class AAAStartupProcedure {
         // A missing smelt tag file gets only a header and adds no entries, so the defaults from
         // Smeltable stay the only tag values.
         if (file_smelt_tags.exists()) {
-            try {
-                BufferedReader file_smelt_tagsReader = new BufferedReader(new FileReader(file_smelt_tags));
+            try (BufferedReader file_smelt_tagsReader = new BufferedReader(new FileReader(file_smelt_tags))) {
                 String stringiterator = "";
                 while ((stringiterator = file_smelt_tagsReader.readLine()) != null) {
                     if (stringiterator.contains("=")) {
-                        String[] str_pair = stringiterator.split("=");
+                        String[] str_pair = stringiterator.split("=", -1);
                         item_name = str_pair[0];
                         item_value = new Object() {
                             double convert(String s) {
@@ -139,7 +135,6 @@ public class AAAStartupProcedure {
                         AAAGlobals.Add_tag_to_AAA_Smeltable(item_name, item_value);
                     }
                 }
-                file_smelt_tagsReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,12 +160,11 @@ public class AAAStartupProcedure {
                 File.separator + "AAA_smelt_items.ini");
         // Same format and parsing rules as the tag file, but entries go to the item table.
         if (file_smelt_items.exists()) {
-            try {
-                BufferedReader file_smelt_itemsReader = new BufferedReader(new FileReader(file_smelt_items));
+            try (BufferedReader file_smelt_itemsReader = new BufferedReader(new FileReader(file_smelt_items))) {
                 String stringiterator = "";
                 while ((stringiterator = file_smelt_itemsReader.readLine()) != null) {
                     if (stringiterator.contains("=")) {
-                        String[] str_pair = stringiterator.split("=");
+                        String[] str_pair = stringiterator.split("=", -1);
                         item_name = str_pair[0];
                         item_value = new Object() {
                             double convert(String s) {
@@ -184,7 +178,6 @@ public class AAAStartupProcedure {
                         AAAGlobals.Add_item_to_AAA_Smeltable(item_name, item_value);
                     }
                 }
-                file_smelt_itemsReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

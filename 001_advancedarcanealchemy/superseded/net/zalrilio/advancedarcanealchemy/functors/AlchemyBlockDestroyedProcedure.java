@@ -188,11 +188,16 @@ public class AlchemyBlockDestroyedProcedure {
                     return result.get();
                 }
             }.getFluidTankLevel(world, new BlockPos(x, y, z), 9);
-            // Unlike the other branches, this stack is built and tagged but never spawned in the
-            // world.
             dropped_item = new ItemStack(broken_block.m_60734_());
             if (fluid != 0) {
                 dropped_item.m_41784_().m_128347_("AetherFluid", fluid);
+            }
+            if (world instanceof Level _level) {
+                if (!_level.m_5776_()) {
+                    ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
+                    entityToSpawn.m_32010_(10);
+                    _level.m_7967_(entityToSpawn);
+                }
             }
         }
     }

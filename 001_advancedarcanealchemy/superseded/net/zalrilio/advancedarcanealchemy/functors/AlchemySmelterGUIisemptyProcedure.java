@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 
 /**
- * True when tank 1 at the position has capacity below 1, including when no block or fluid handler
+ * True when tank 1 at the position holds less than 1 mb, including when no block or fluid handler
  * is present.
  */
 public class AlchemySmelterGUIisemptyProcedure {
@@ -19,7 +19,7 @@ public class AlchemySmelterGUIisemptyProcedure {
 				BlockEntity _ent = level.m_7702_(pos);
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> result.set(capability.getTankCapacity(tank)));
+							.ifPresent(capability -> result.set(capability.getFluidInTank(tank).getAmount()));
 				return result.get();
 			}
 		}.getFluidTankCapacity(world, new BlockPos(x, y, z), 1) >= 1));

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 
 /**
- * True when tank 1 at the position has a capacity of at least 1.
+ * True when tank 1 at the position holds at least 1 mb of fluid.
  */
 public class AlchemySmelterGUIisfullProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
@@ -18,7 +18,7 @@ public class AlchemySmelterGUIisfullProcedure {
 				BlockEntity _ent = level.m_7702_(pos);
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-							.ifPresent(capability -> result.set(capability.getTankCapacity(tank)));
+							.ifPresent(capability -> result.set(capability.getFluidInTank(tank).getAmount()));
 				return result.get();
 			}
 		}.getFluidTankCapacity(world, new BlockPos(x, y, z), 1) >= 1);

@@ -28,7 +28,8 @@ public class BucketHelper {
             // Sneaking switches to the drain branch below; the fill needs room for a full 1000 in
             // tank 1, e.g. 3500 of 4000 is refused.
             if (!entity.m_6144_() && (fluid_capability.getFluidInTank(1).isEmpty()
-                    || (fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1)))) {
+                    || (fluid_capability.getFluidInTank(1).getAmount() + 1000 <= fluid_capability.getTankCapacity(1)))
+                    && fluid_capability.fill(liquid_stack, IFluidHandler.FluidAction.SIMULATE) == 1000) {
                 // Cancelling stops the default bucket use from also placing the fluid in the
                 // world.
                 if (event != null && event.isCancelable()) {
@@ -43,7 +44,8 @@ public class BucketHelper {
         // one click never fills and drains.
         if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150930_(Items.f_42446_)) {
             // Tank 1 must hold at least a full bucket; partial amounts are never drained.
-            if (entity.m_6144_() && fluid_capability.getFluidInTank(1).getAmount() >= 1000) {
+            if (entity.m_6144_() && fluid_capability.getFluidInTank(1).getAmount() >= 1000
+                    && fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.SIMULATE).getAmount() == 1000) {
                 // Only players take part, since the filled bucket goes to a player inventory.
                 if (entity instanceof Player _player) {
                     if (event != null && event.isCancelable()) {
@@ -78,7 +80,8 @@ public class BucketHelper {
         if(in.m_150930_(bucket_of.m_41720_())
                 && ( fluid_capability.getFluidInTank(1).isEmpty()
                     || (fluid_capability.getFluidInTank(1).getAmount() + 1000
-                        <= fluid_capability.getTankCapacity(1)) ) )
+                        <= fluid_capability.getTankCapacity(1)) )
+                && fluid_capability.fill(liquid_stack, IFluidHandler.FluidAction.SIMULATE ) == 1000 )
         {
             // Fill before shrinking the input so the capacity check above still matches the tank
             // state.
@@ -88,7 +91,8 @@ public class BucketHelper {
         } else if(in.m_150930_(Items.f_42446_) ) { // trying to drain
             // Draining needs a whole bucket in tank 1; 999 leaves everything unchanged and returns
             // the empty output.
-            if (fluid_capability.getFluidInTank(1).getAmount() >= 1000) {
+            if (fluid_capability.getFluidInTank(1).getAmount() >= 1000
+                    && fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.SIMULATE).getAmount() == 1000) {
                 fluid_capability.drain(liquid_stack, IFluidHandler.FluidAction.EXECUTE);
                 in.m_41774_(1);
                 // A copy keeps the returned stack separate from the local template.

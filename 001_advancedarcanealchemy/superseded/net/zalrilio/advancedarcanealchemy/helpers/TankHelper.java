@@ -42,7 +42,7 @@ public class TankHelper {
 
         RenderSystem.m_157456_( 0, res_empty );
         AbstractContainerScreen.m_93133_( ms, screen.f_97735_ + gx, screen.f_97736_ + gy,
-                (float)0, (float)0, 16, hhh, 16, hhh );
+                (float)0, (float)0, 16, hhh, 16, 128 );
     }
 
     /**

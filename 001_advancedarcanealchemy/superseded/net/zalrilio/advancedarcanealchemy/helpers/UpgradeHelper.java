@@ -20,6 +20,7 @@ public class UpgradeHelper {
     static boolean PerformanceUpgrade( LevelAccessor world, BlockPos pos, ItemStack with ) {
         BlockState blockState = world.m_8055_(pos);
         BlockEntity blockEntity = world.m_7702_(pos);
+        if (blockEntity == null) return false;
 
         double _Performance = blockEntity.getTileData().m_128459_("Performance");
         double _Performance_max = 1000;
@@ -61,6 +62,7 @@ public class UpgradeHelper {
     static boolean EfficiencyUpgrade( LevelAccessor world, BlockPos pos, ItemStack with ) {
         BlockState blockState = world.m_8055_(pos);
         BlockEntity blockEntity = world.m_7702_(pos);
+        if (blockEntity == null) return false;
 
         double _Efficiency = blockEntity.getTileData().m_128459_("Efficiency");
         double _Efficiency_max = 1000;

@@ -64,11 +64,11 @@ public class AlchemyChronotronGuiPlusScreen extends AbstractContainerScreen<Alch
 		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		BlockPos pos = new BlockPos(x,y,z);
 		// This reads the block entity every frame; if the block is gone the lookup gives null and
-		// the getCapability call throws.
+		// a null handler is passed on.
 		BlockEntity my_ent = world.m_7702_(pos);
 		// orElse(null) passes a null handler on when the block exposes no fluid capability, so
 		// TankHelper has to accept null.
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// Tank index 9 is drawn as a 16 by 128 meter at offset 196, 38 from the panel's top-left
 		// corner.
 		TankHelper.drawSimpleWidget(fluid_capability, 9, "aether", ms, this, partialTicks, 196, 38);
@@ -97,7 +97,7 @@ public class AlchemyChronotronGuiPlusScreen extends AbstractContainerScreen<Alch
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(x,y,z);
 		BlockEntity my_ent = world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		this.f_96547_.m_92883_(poseStack, "Contains "+ TankHelper.tank_level(fluid_capability, 9) +
 				" mb of Aether", 8, 8, -12829636);
 		this.f_96547_.m_92883_(poseStack, "Performance "+ TankHelper.getPerformance(world, pos) +

@@ -61,11 +61,11 @@ public class AlchemyCreationStationGUIPlusScreen extends AbstractContainerScreen
 		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		BlockPos pos = new BlockPos(x,y,z);
 		// The block entity is looked up on every frame and in every label pass; a missing block
-		// entity gives null, and the next call then throws.
+		// entity gives null, and then a null handler.
 		BlockEntity my_ent = world.m_7702_(pos);
 		// A block with no fluid capability hands TankHelper a null handler instead of failing
 		// here.
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// Tank index 9 is drawn at offset 198, 38, which is two pixels further right than the
 		// chronotron's meter.
 		TankHelper.drawSimpleWidget(fluid_capability, 9, "philo", ms, this, partialTicks, 198, 38);
@@ -77,7 +77,7 @@ public class AlchemyCreationStationGUIPlusScreen extends AbstractContainerScreen
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(x,y,z);
 		BlockEntity my_ent = world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// This reads the same tank index 9 as the widget, so the text and the meter agree.
 		this.f_96547_.m_92883_(poseStack, "Contains "+ TankHelper.tank_level(fluid_capability, 9) +
 				" mb of Philo", 8, 8, -12829636);

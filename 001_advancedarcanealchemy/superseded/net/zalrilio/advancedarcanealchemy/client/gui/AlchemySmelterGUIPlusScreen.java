@@ -62,9 +62,9 @@ public class AlchemySmelterGUIPlusScreen extends AbstractContainerScreen<Alchemy
 		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		BlockPos pos = new BlockPos(x,y,z);
 		// The block entity is fetched again on every frame; if the block is removed this gives
-		// null and the next line throws.
+		// null and the handler is null too.
 		BlockEntity my_ent = world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// The tank 9 meter sits at offset 226, 25 inside the wider panel.
 		TankHelper.drawSimpleWidget(fluid_capability, 9, "philo", ms, this, partialTicks, 226, 25);
 		RenderSystem.m_69461_();
@@ -90,7 +90,7 @@ public class AlchemySmelterGUIPlusScreen extends AbstractContainerScreen<Alchemy
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		BlockPos pos = new BlockPos(x,y,z);
 		BlockEntity my_ent = world.m_7702_(pos);
-		IFluidHandler fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// This shows the same tank index 9 as the widget. Unlike the other plus screens there is
 		// no second statistic here.
 		this.f_96547_.m_92883_(poseStack, "Contains "+ TankHelper.tank_level(fluid_capability, 9) +

@@ -62,13 +62,12 @@ public class AlchemyThaumExtractorGUIPlusScreen extends AbstractContainerScreen<
 		BlockPos pos = new BlockPos(x, y, z);
 
 		// The block entity is looked up again on every frame rather than kept, so the values shown
-		// follow the live block; if no block entity stands at the position the getCapability call
-		// fails.
+		// follow the live block; if no block entity stands at the position the handler is null.
 		BlockEntity my_ent = world.m_7702_(pos);
 
 		// orElse(null) gives null when the block exposes no fluid handler; TankHelper receives
 		// that null as is.
-		IFluidHandler  fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler  fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 
 		// Index 9 and the "thaum" key pick the tank to draw; 198,38 is the widget's offset inside
 		// the panel.
@@ -83,7 +82,7 @@ public class AlchemyThaumExtractorGUIPlusScreen extends AbstractContainerScreen<
 
 		BlockEntity my_ent = world.m_7702_(pos);
 
-		IFluidHandler  fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler  fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		// Colour -12829636 is an ARGB int with full alpha, a dark grey; the text is drawn 8,8 from
 		// the panel's corner.
 		this.f_96547_.m_92883_(ms, "Contains " + TankHelper.tank_level(fluid_capability, 9) + " mb of Thaumium", 8, 8,

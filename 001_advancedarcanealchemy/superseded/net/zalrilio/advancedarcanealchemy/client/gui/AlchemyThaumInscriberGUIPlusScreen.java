@@ -65,11 +65,11 @@ public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<
 				this.f_97727_);
 
 		BlockPos pos = new BlockPos(x, y, z);
-		// Looked up fresh each frame; a missing block entity at this position makes the next line
-		// fail.
+		// Looked up fresh each frame; a missing block entity at this position gives a null
+		// handler.
 		BlockEntity my_ent = world.m_7702_(pos);
 
-		IFluidHandler  fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler  fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 
 		// Tank index 9 with the "thaum" key, drawn 198,38 inside the panel, the same layout the
 		// extractor uses.
@@ -84,7 +84,7 @@ public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<
 
 		BlockEntity my_ent = world.m_7702_(pos);
 
-		IFluidHandler  fluid_capability = my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
+		IFluidHandler  fluid_capability = my_ent == null ? null : my_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).orElse(null);
 		this.f_96547_.m_92883_(ms, "Contains " + TankHelper.tank_level(fluid_capability, 9) + " mb of Thaumium", 8, 8,
 				-12829636);
 		// Efficiency comes from TankHelper for this position and is printed 16 pixels below the

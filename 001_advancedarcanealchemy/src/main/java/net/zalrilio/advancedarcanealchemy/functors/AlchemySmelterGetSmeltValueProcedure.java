@@ -181,9 +181,9 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						// Cost per chemical unit is the needed item amount times the item value,
 						// divided by the output amount. For example, 1 item worth 10 making 80
 						// units gives 0.125. Negative sentinels from the recursion make this
-						// negative, and the bound below drops them.
+						// negative, and such values are skipped.
 						double tmp = item_ingr_amnt * zzz / outAmount;
-						if (tmp <= stack_value) { stack_value = tmp; }
+						if (tmp > 0 && tmp <= stack_value) { stack_value = tmp; }
 					}
 					
 					// Make sure the item can be turned to non-item
@@ -330,7 +330,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							
 							Double item_amnt = ((double) ((long) item_src.getClass().getMethod("getNeededAmount", new Class[] { ItemStack.class } ).invoke(item_src, item)));	
 							Double item_val  = cache_recipes(null, item, depth-1, zztrace);
-							if (item_val*item_amnt < item_value) { item_value=item_val*item_amnt; }
+							if (item_val > 0 && item_val*item_amnt < item_value) { item_value=item_val*item_amnt; }
 						}
 						if (item_value >= 1e55) continue;
 						
@@ -391,9 +391,9 @@ public class AlchemySmelterGetSmeltValueProcedure {
 					} catch (Throwable exception) {
 						AdvancedArcaneAlchemyMod.LOGGER.error(exception.getMessage());
 						AdvancedArcaneAlchemyMod.LOGGER.error("Cannot access method getInput");
-						// A failure here ends the whole lookup for this item with 0, and the
-						// remaining recipes are not tried.
-						return 0;
+						// A failure here skips only this recipe, and the remaining recipes are
+						// still tried.
+						continue;
 					}
 				}
 			}
@@ -436,11 +436,11 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							double containerValue = get(containerItem);
 							if (containerValue < 0) {
 								LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
-								zztrace.add(Item.m_41393_(containerItem.m_41720_()));
+								zztrace.add(Item.m_41393_(it));
 								containerValue = cache_recipes(in_recipes, containerItem, depth-1, zztrace);
 								if (-2 == containerValue) { continue; } // -1: unknow, -2: error
 							}
-							if (containerValue >= zzz) {
+							if (containerValue > 0 && containerValue <= zzz) {
 								zzz -= containerValue; // present value
 								// A container worth as much as the input itself makes the input
 								// cost the minimum legal value.
@@ -456,6 +456,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							zztrace.add(Item.m_41393_(it));
 							zzz = cache_recipes(in_recipes, inItem, depth-1, zztrace);
 							tmp = zzz * inItem.m_41613_();
+							if (tmp > 0 && tmp < inValue) { inValue = tmp; }
 						} else {
 							// A known input outside the legal range makes the whole item fail with
 							// -12.
