@@ -45,11 +45,11 @@ public class AAAGlobals {
     /**
      * Later puts replace earlier values for the same name.
      */
-    public static void Add_to_AAA_Config(String name, Double duble) {
+    public static void Add_to_AAA_Config(String name, Double value) {
         if (AAA_Config == null) {
             AAA_Config = new HashMap<>();
         }
-        AAA_Config.put(name, duble);
+        AAA_Config.put(name, value);
     }
 
     /**
@@ -69,20 +69,20 @@ public class AAAGlobals {
      */
     public static HashMap<String, Double> AAA_Item_Smeltable;
 
-    public static void Add_item_to_AAA_Smeltable(String name, Double duble) {
+    public static void Add_item_to_AAA_Smeltable(String name, Double value) {
         if (AAA_Item_Smeltable == null) {
             AAA_Item_Smeltable = new HashMap<>();
         }
-        AAA_Item_Smeltable.put(name, duble);
+        AAA_Item_Smeltable.put(name, value);
     }
 
     public static HashMap<String, Double> AAA_tag_Smeltable;
 
-    public static void Add_tag_to_AAA_Smeltable(String tag_name, Double duble) {
+    public static void Add_tag_to_AAA_Smeltable(String tag_name, Double value) {
         if (AAA_tag_Smeltable == null) {
             AAA_tag_Smeltable = new HashMap<>();
         }
-        AAA_tag_Smeltable.put(tag_name, duble);
+        AAA_tag_Smeltable.put(tag_name, value);
     }
 
     /**
