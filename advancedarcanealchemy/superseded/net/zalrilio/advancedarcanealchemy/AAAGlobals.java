@@ -21,7 +21,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class AAAGlobals {
@@ -89,10 +88,9 @@ public class AAAGlobals {
 			return 1.0e-6; 
 		}
 		double ret = -1.0;
-        IForgeRegistry<Item> itemRegistry = ForgeRegistries.ITEMS;
-        ret = Check_item_from_AAA_Smeltable(itemRegistry.getKey(it).toString());
+        ret = Check_item_from_AAA_Smeltable(ForgeRegistries.ITEMS.getKey(it).toString());
 		// A negative item entry counts as absent, and the lookup falls through to the tags.
-		if (ret >= (double) 0)
+		if (ret >= 0)
 		{
 			return ret;
 		}
@@ -106,12 +104,12 @@ public class AAAGlobals {
             return AAA_tag_Smeltable == null ? 1.0e64 : AAA_tag_Smeltable.getOrDefault(tag.f_203868_().toString(), 1.0e64);
         }).filter(value -> value >= 0).min((left, right) -> {
             return Double.compare(left, right);
-        }).orElse( (double) -1);
+        }).orElse(-1.0);
 		// Only the sentinel reaches 1e64. That means the item has tags, but none of them has a
 		// value.
 		if (ret >= 1.0e64)
 		{
-			return (double) -1;
+			return -1;
 		}
 		
 		return ret;

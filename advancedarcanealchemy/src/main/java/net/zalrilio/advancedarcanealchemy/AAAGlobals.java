@@ -5,11 +5,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.function.Function;
 import java.util.stream.Stream;
 
 import net.zalrilio.advancedarcanealchemy.helpers.SmeltValueHelper;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -22,7 +20,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.tags.IReverseTag;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
@@ -104,16 +101,15 @@ public class AAAGlobals {
             AdvancedArcaneAlchemyMod.LOGGER.warn(it.toString() + " is worthless");
             return 0.000001;
         }
-        IForgeRegistry<Item> itemRegistry = ForgeRegistries.ITEMS;
         // The registry key string, for example "minecraft:coal", is what the item map is keyed by.
-        double ret = Check_item_from_AAA_Smeltable(itemRegistry.getKey(it).toString());
+        double ret = Check_item_from_AAA_Smeltable(ForgeRegistries.ITEMS.getKey(it).toString());
         if (ret >= 0) {
             return ret;
         }
         // Fall back to the cheapest value among the item's tags; unknown tags count as 1e64, and
         // tags stored as unset (negative) are passed over
         ret = ForgeRegistries.ITEMS.tags().getReverseTag(it).map(IReverseTag::getTagKeys).orElseGet(() -> Stream.of()).map(
-                (Function<TagKey<Item>, Double>) tagKey -> AAA_tag_Smeltable == null ? 1e64 : AAA_tag_Smeltable.getOrDefault(tagKey.f_203868_().toString(), 1e64)
+                tagKey -> AAA_tag_Smeltable == null ? 1e64 : AAA_tag_Smeltable.getOrDefault(tagKey.f_203868_().toString(), 1e64)
         ).filter(value -> value >= 0).min(Double::compare).orElse(-1.0);
         // This catches two cases: every tag of the item was unknown and scored the 1e64 sentinel,
         // or the item has no tags with a value at all and the result is -1. Both are reported to
