@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HugeTank extends FluidTank {
     protected long capacity_all;
-    protected long capacity_exposed = (long) super.capacity;
+    protected long capacity_exposed = super.capacity;
     protected long level_all;
     public static final long edge = 1073741824L; //2^30
 
@@ -125,13 +125,11 @@ public class HugeTank extends FluidTank {
     }
 
     protected void fixContents() {
-        long tmp = level_all;
         // Only the stack amount is clamped to edge; level_all keeps the full long value, so a tank
         // holding 3 * 2^30 reports a stack of 2^30 while level_all stays at 3 * 2^30.
         if (level_all <= edge) fluid.setAmount((int) level_all);
         else {
             fluid.setAmount((int) edge);
-            level_all = tmp;
         }
     }
 
@@ -201,7 +199,7 @@ public class HugeTank extends FluidTank {
             // taken and the level is pinned to capacity_all.
             if (filled < capacity_all) {
                 level_all += resource.getAmount();
-                filled = (long) resource.getAmount();
+                filled = resource.getAmount();
             } else {
                 filled = capacity_all - level_all;
                 level_all = capacity_all;
