@@ -20,7 +20,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -63,7 +62,7 @@ public class AlchemyCrystalizerEntity extends RandomizableContainerBlockEntity i
     private final LazyOptional<SmartTank> fluidHandler = LazyOptional.of(() -> this.fluidTank);
 
     public AlchemyCrystalizerEntity(BlockPos position, BlockState state) {
-        super((BlockEntityType)AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CRYSTALIZER.get(), position, state);
+        super(AdvancedArcaneAlchemyModBlockEntities.ALCHEMY_CRYSTALIZER.get(), position, state);
     }
 
     public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
