@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class AAAGlobals {
     public static BufferedWriter zlogwriter = null;
 	
-    public static void zlog(String yzlog) {
+    public static void zlog(String text) {
     	// debug logging hook; does nothing
     }
 
