@@ -34,15 +34,15 @@ public class TankHelper {
         RenderSystem.m_157456_( 0, res_full );
         // The full texture is drawn first so the empty texture can hide the unfilled top part.
         AbstractContainerScreen.m_93133_( ms, screen.f_97735_ + gx, screen.f_97736_ + gy,
-                (float)0, (float)0, 16, 128, 16, 128 );
+                0, 0, 16, 128, 16, 128 );
 
         // Height of the empty part in pixels; level 250 of capacity 1000 gives 128 - 32 = 96. A
         // capacity of 0 makes the division infinite or NaN.
-        int hhh = (int)(128.0 - 128.0*(level/capacity));
+        int emptyHeight = (int)(128.0 - 128.0*(level/capacity));
 
         RenderSystem.m_157456_( 0, res_empty );
         AbstractContainerScreen.m_93133_( ms, screen.f_97735_ + gx, screen.f_97736_ + gy,
-                (float)0, (float)0, 16, hhh, 16, 128 );
+                0, 0, 16, emptyHeight, 16, 128 );
     }
 
     /**

@@ -46,14 +46,14 @@ public class TankHelper {
 		}
 
 		RenderSystem.m_157456_(0, res_full);
-		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, (float) 0, (float) 0, 16, 128, 16, 128);
+		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, 0, 0, 16, 128, 16, 128);
 
 		// This is the height of the empty part, measured from the top. For example, 300 of 1000
 		// gives 128 - 38.4, which truncates to 89 pixels of empty overlay.
-		int hhh = (int) (128.0 - 128.0*(level / capacity));
+		int emptyHeight = (int) (128.0 - 128.0*(level / capacity));
 
 		RenderSystem.m_157456_(0, res_empty);
-		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, (float) 0, (float) 0, 16, hhh, 16, 128);
+		AbstractContainerScreen.m_93133_(ms, screen.f_97735_ + gx, screen.f_97736_ + gy, 0, 0, 16, emptyHeight, 16, 128);
 
 		return;
 	}
@@ -92,23 +92,23 @@ public class TankHelper {
 			// Sprite UVs are mapped onto a virtual 32768x32768 texture so the atlas region can be blitted with integer coordinates
 			for (int dy = 0; dy < 128; dy += 16) {
 				if (window instanceof SubScreen) {
-					SubScreen.m_93160_(ms, ((SubScreen) window).leftPos + gx, ((SubScreen) window).topPos + gy + dy, 16, 16, (int) (sprite.m_118409_() * ((float) (1 << 15))), (int) (sprite.m_118411_() * ((float) (1 << 15))), (int) ((sprite.m_118410_() - sprite.m_118409_()) * ((float) (1 << 15))), (int) ((sprite.m_118412_() - sprite.m_118411_()) * ((float) (1 << 15))), 1 << 15, 1 << 15);
+					SubScreen.m_93160_(ms, ((SubScreen) window).leftPos + gx, ((SubScreen) window).topPos + gy + dy, 16, 16, (int) (sprite.m_118409_() * (1 << 15)), (int) (sprite.m_118411_() * (1 << 15)), (int) ((sprite.m_118410_() - sprite.m_118409_()) * (1 << 15)), (int) ((sprite.m_118412_() - sprite.m_118411_()) * (1 << 15)), 1 << 15, 1 << 15);
 				} else
 				if (window instanceof AbstractContainerScreen) {
-					AbstractContainerScreen.m_93160_(ms, ((AbstractContainerScreen) window).f_97735_ + gx, ((AbstractContainerScreen) window).f_97736_ + gy + dy, 16, 16, (int) (sprite.m_118409_() * ((float) (1 << 15))), (int) (sprite.m_118411_() * ((float) (1 << 15))), (int) ((sprite.m_118410_() - sprite.m_118409_()) * ((float) (1 << 15))), (int) ((sprite.m_118412_() - sprite.m_118411_()) * ((float) (1 << 15))), 1 << 15, 1 << 15);
+					AbstractContainerScreen.m_93160_(ms, ((AbstractContainerScreen) window).f_97735_ + gx, ((AbstractContainerScreen) window).f_97736_ + gy + dy, 16, 16, (int) (sprite.m_118409_() * (1 << 15)), (int) (sprite.m_118411_() * (1 << 15)), (int) ((sprite.m_118410_() - sprite.m_118409_()) * (1 << 15)), (int) ((sprite.m_118412_() - sprite.m_118411_()) * (1 << 15)), 1 << 15, 1 << 15);
 				}
 			}
 			RenderSystem.m_157429_(1, 1, 1, 1);
 		}
 
 		// This uses the same top-down empty height as in drawSimpleWidget.
-		int hhh = (int) (128.0 - 128.0*(level / capacity));
+		int emptyHeight = (int) (128.0 - 128.0*(level / capacity));
 
 		if (window instanceof SubScreen) {
-			SubScreen.m_93172_(ms, ((SubScreen) window).leftPos + gx, ((SubScreen) window).topPos + gy, ((SubScreen) window).leftPos + gx + 16, ((SubScreen) window).topPos + gy + hhh, 0xFF000000);
+			SubScreen.m_93172_(ms, ((SubScreen) window).leftPos + gx, ((SubScreen) window).topPos + gy, ((SubScreen) window).leftPos + gx + 16, ((SubScreen) window).topPos + gy + emptyHeight, 0xFF000000);
 		} else
 		if (window instanceof AbstractContainerScreen) {
-			AbstractContainerScreen.m_93172_(ms, ((AbstractContainerScreen) window).f_97735_ + gx, ((AbstractContainerScreen) window).f_97736_ + gy, ((AbstractContainerScreen) window).f_97735_ + gx + 16, ((AbstractContainerScreen) window).f_97736_ + gy + hhh, 0xFF000000);
+			AbstractContainerScreen.m_93172_(ms, ((AbstractContainerScreen) window).f_97735_ + gx, ((AbstractContainerScreen) window).f_97736_ + gy, ((AbstractContainerScreen) window).f_97735_ + gx + 16, ((AbstractContainerScreen) window).f_97736_ + gy + emptyHeight, 0xFF000000);
 		}
 
 		return;
