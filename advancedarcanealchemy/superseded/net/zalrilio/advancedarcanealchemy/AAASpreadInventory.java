@@ -53,7 +53,7 @@ public class AAASpreadInventory {
 		ResourceLocation AAA_BBB_Blocked = new ResourceLocation("forge:aaa_blocks");
 		_src.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(myCapability -> {
 			if (myCapability instanceof IItemHandler) {
-				int mySlotCount = (int) myCapability.getSlots();
+				int mySlotCount = myCapability.getSlots();
 				for (int dX = -1; dX < 2; dX++) {
 					for (int dZ = -1; dZ < 2; dZ++) {
 						if (dX == 0 && dZ == 0) {
@@ -85,9 +85,9 @@ public class AAASpreadInventory {
 									_chest.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, _getdir.m_122424_()).ifPresent(capability -> {
 										int sourceCount = sourceStack.m_41613_();
 										if (capability instanceof IItemHandler) {
-											int slotCount = (int) capability.getSlots();
+											int slotCount = capability.getSlots();
 											for (int slot = 0; slot < slotCount; slot++) {
-												ItemStack zcapStack = (ItemStack) capability.getStackInSlot(slot);
+												ItemStack zcapStack = capability.getStackInSlot(slot);
 												if (sourceCount > 0) {
 													if (capability.isItemValid(slot, sourceStack)) {
 														// Inserts a copy for real. The source slot is only

@@ -90,13 +90,13 @@ public class AAASuckInventoryFromUp {
 						// Reads the block above through its DOWN side.
 						_chest.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.DOWN).ifPresent(capability -> {
 							if (capability instanceof IItemHandler) {
-								int slotCount = (int) capability.getSlots();
+								int slotCount = capability.getSlots();
 								for (int slot = 0; slot < slotCount; slot++) {
 									// This extract is simulated. It only previews what could leave
 									// the slot, up to that slot's limit.
 									ItemStack sourceStack = capability.extractItem(slot, capability.getSlotLimit(slot), true);
 									int sourceCount = sourceStack.m_41613_();
-									ItemStack zdestStack = (ItemStack) myCapability.getStackInSlot(mySlot);
+									ItemStack zdestStack = myCapability.getStackInSlot(mySlot);
 									if (sourceCount > 0) {
 										if (myCapability.isItemValid(mySlot, sourceStack)) {
 											// Inserts a copy for real before anything is taken

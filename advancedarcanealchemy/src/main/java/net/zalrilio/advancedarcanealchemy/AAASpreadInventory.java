@@ -47,10 +47,9 @@ public class AAASpreadInventory {
 
 		ResourceLocation AAA_BBB_Blocked = new ResourceLocation("forge:aaa_blocks");
 
-		_src.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
+		_src.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(myCapability -> {
 			
-			if (cap instanceof IItemHandler) {
-				IItemHandler myCapability = (IItemHandler) cap;
+			if (myCapability instanceof IItemHandler) {
 				int mySlotCount = myCapability.getSlots();
 				
 				// push into every horizontal neighbour on the same level
@@ -77,10 +76,9 @@ public class AAASpreadInventory {
 							
 							// Uses the side opposite the neighbour's facing, or UP when it has no
 							// facing (DOWN reversed).
-							_chest.getCapability(ForgeCapabilities.ITEM_HANDLER, ((Direction) _chest.m_58900_().m_61145_(BlockStateProperties.f_61372_).orElseGet(() -> Direction.DOWN)).m_122424_())
-									.ifPresent(chest -> {
+							_chest.getCapability(ForgeCapabilities.ITEM_HANDLER, _chest.m_58900_().m_61145_(BlockStateProperties.f_61372_).orElseGet(() -> Direction.DOWN).m_122424_())
+									.ifPresent(capability -> {
 										
-										IItemHandler capability = (IItemHandler) chest;
 										int sourceCount = sourceStack.m_41613_();
 										
 										if (capability instanceof IItemHandler) {

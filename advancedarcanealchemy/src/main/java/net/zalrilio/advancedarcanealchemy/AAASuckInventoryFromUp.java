@@ -46,10 +46,9 @@ public class AAASuckInventoryFromUp {
 
 		ResourceLocation AAA_BBB_Blocked = new ResourceLocation("forge:aaa_no_suck_from_me");
 
-		_dest.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
+		_dest.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(myCapability -> {
 			
-			if (cap instanceof IItemHandler) {
-				IItemHandler myCapability = (IItemHandler) cap;
+			if (myCapability instanceof IItemHandler) {
 				int mySlotCount = myCapability.getSlots();
 				
 				boolean allfull = true;
@@ -81,9 +80,8 @@ public class AAASuckInventoryFromUp {
 							
 							// Pulls through the bottom face of the block above.
 							_chest.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN)
-									.ifPresent(chest -> {
+									.ifPresent(capability -> {
 										
-										IItemHandler capability = (IItemHandler) chest;
 										
 										if (capability instanceof IItemHandler) {
 											int slotCount = capability.getSlots();

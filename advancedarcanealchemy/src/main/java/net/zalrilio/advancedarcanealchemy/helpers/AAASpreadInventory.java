@@ -68,8 +68,7 @@ public class AAASpreadInventory
 
 
         // A null side asks for the handler without naming a face.
-        src.getCapability(ForgeCapabilities.ITEM_HANDLER,null).ifPresent(capability -> {
-            IItemHandler myCapability = capability;
+        src.getCapability(ForgeCapabilities.ITEM_HANDLER,null).ifPresent(myCapability -> {
             if (myCapability instanceof IItemHandler) {
                 int mySlotCount = myCapability.getSlots();
                 // dX and dZ each run from -1 to 1. Skipping (0,0) leaves the 8 surrounding

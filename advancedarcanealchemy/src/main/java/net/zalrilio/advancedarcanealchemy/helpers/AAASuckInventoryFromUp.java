@@ -63,8 +63,7 @@ public class AAASuckInventoryFromUp
 
         ResourceLocation AAA_BBB_Blocked = new ResourceLocation("advanced_arcane_alchemy:aaa_no_suck_from_me");
 
-        dest.getCapability(ForgeCapabilities.ITEM_HANDLER,null).ifPresent(capability -> {
-            IItemHandler myCapability = capability;
+        dest.getCapability(ForgeCapabilities.ITEM_HANDLER,null).ifPresent(myCapability -> {
             if (myCapability instanceof IItemHandler) {
 
                 int mySlotCount = myCapability.getSlots();
