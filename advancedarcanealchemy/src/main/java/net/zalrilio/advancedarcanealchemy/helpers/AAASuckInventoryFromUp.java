@@ -107,12 +107,12 @@ public class AAASuckInventoryFromUp
                             // here is the check that there is some space to accept it...
 
                             if (myCapability.insertItem(mySlot, sourceStack, true).m_41613_() < sourceStack.m_41613_()) {
-                                // tmp is what did not fit. The source gives up the rest, for
+                                // leftover is what did not fit. The source gives up the rest, for
                                 // example 64 offered with 10 left over extracts 54. The real
                                 // insert runs before the real extract, so this relies on the
                                 // simulated extract still matching.
-                                int tmp = myCapability.insertItem(mySlot, sourceStack, false).m_41613_();
-                                chestCapability.extractItem(slot, sourceStack.m_41613_() - tmp, false);
+                                int leftover = myCapability.insertItem(mySlot, sourceStack, false).m_41613_();
+                                chestCapability.extractItem(slot, sourceStack.m_41613_() - leftover, false);
                                 update_me(world,x,y,z);
                             }
                         }
