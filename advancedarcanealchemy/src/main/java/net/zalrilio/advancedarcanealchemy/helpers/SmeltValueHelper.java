@@ -162,9 +162,9 @@ public class SmeltValueHelper {
 
         var name="";
         var the_key = recipe_ask+" ~ "+target_ask;
-        for(Map.Entry<String,Double> chk:non_item_values.entrySet()) {
-            if (the_key.equals(chk.getKey())) {
-                return chk.getValue();
+        for(Map.Entry<String,Double> entry:non_item_values.entrySet()) {
+            if (the_key.equals(entry.getKey())) {
+                return entry.getValue();
             }
         }
        
@@ -191,29 +191,27 @@ public class SmeltValueHelper {
                     AdvancedArcaneAlchemyMod.LOGGER.warn("matching for "+the_key);
                     var getInputMethod=mekClass.getDeclaredMethod("getInput");          
                     var item_ingr=getInputMethod.invoke(recipe);
-                    var item_ingr_type = item_ingr.getClass().getMethod("getInputRaw").invoke(item_ingr);
-                    var getIs = (Ingredient)item_ingr_type;
-                    var Itemz = getIs.m_43908_();
-                    if (Itemz.length<=0) continue;
-                    var outAmnt = chem_stack_class.getMethod("getAmount");
+                    var ingredient = (Ingredient)item_ingr.getClass().getMethod("getInputRaw").invoke(item_ingr);
+                    var inputItems = ingredient.m_43908_();
+                    if (inputItems.length<=0) continue;
+                    var getAmount = chem_stack_class.getMethod("getAmount");
                     // outAmount comes from a long. A zero output amount makes the division
                     // infinite, and such a result is never stored.
-                    double tmp,outAmount = (long)outAmnt.invoke(chem_out);
-                    double chk,stack_value = ret;
-                    for(var item:Itemz) {
+                    double unitValue,outAmount = (long)getAmount.invoke(chem_out);
+                    double stack_value = ret;
+                    for(var item:inputItems) {
                         Double item_ingr_amnt = (double)(long)item_ingr.getClass().getMethod("getNeededAmount", ItemStack.class).invoke(item_ingr,item);
                         LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
                         var itemValue = cache_recipes(null,item,depth-1,subTrace,last_clock); 
                         // Value per unit of chemical. For example, 1 item worth 10.0 that gives 80
                         // units makes 10*1/80 = 0.125 per unit.
-                        tmp = item_ingr_amnt * itemValue / outAmount;
-                        if (tmp <= stack_value && tmp > 0.0) {
-                            stack_value=tmp;
+                        unitValue = item_ingr_amnt * itemValue / outAmount;
+                        if (unitValue <= stack_value && unitValue > 0.0) {
+                            stack_value=unitValue;
                         }
                     }
-                    chk=stack_value;
-                    if (chk <= ret && chk >= 1.0e-73) {
-                        ret=chk;
+                    if (stack_value <= ret && stack_value >= 1.0e-73) {
+                        ret=stack_value;
                     }
                     if (ret<1.0e+55 ) {
                         non_item_values.put(the_key,ret);
@@ -352,13 +350,13 @@ public class SmeltValueHelper {
                             continue;
                         }
                         Ingredient item_ingr = (Ingredient)item_src.getClass().getMethod("getInputRaw").invoke(item_src);
-                        var itemz = item_ingr.m_43908_();
-                        if (itemz.length<=0) {
+                        var inputItems = item_ingr.m_43908_();
+                        if (inputItems.length<=0) {
                             continue;
                         }
                         var item_value = 1.0e+64;
                    
-                        for(var element:itemz) {
+                        for(var element:inputItems) {
                             if (isWorthless(element)) continue;
                             LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
                             subTrace.add(Long.valueOf(Item.m_41393_(it)));
@@ -406,19 +404,19 @@ public class SmeltValueHelper {
                                 throw new Throwable("src2 is null");
                             }
                             // Could there be multiple input_to_item options? There might be. So for now handle all.
-                            double tmp,tmps,mek_value = get(it);
+                            double inputValue,outputValue,mek_value = get(it);
 			                // When nothing is stored yet, get returns a negative code, so the
 			                // search restarts from the ceiling.
 			                if (mek_value <= 0.0) mek_value = 1.0e+64;
                             for(var item2:src2List) {
 	                            LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
 	                            subTrace.add(Long.valueOf(Item.m_41393_(it)));
-                                tmp=cache_recipes(in_recipes,item2,depth-1,subTrace,last_clock);
+                                inputValue=cache_recipes(in_recipes,item2,depth-1,subTrace,last_clock);
                                 // Per-output value. For example, an input worth 4.0 with a stack
                                 // of 1 that gives 2 outputs makes 4*1/2 = 2.0.
-                                tmps=tmp * item2.m_41613_() / recipe.m_8043_().m_41613_();
-                                if (tmp > 0 && tmps < mek_value ) {
-                                    mek_value=tmps;
+                                outputValue=inputValue * item2.m_41613_() / recipe.m_8043_().m_41613_();
+                                if (inputValue > 0 && outputValue < mek_value ) {
+                                    mek_value=outputValue;
                                 }
                             }
                             if (mek_value >= 0.0 && mek_value < ret) ret=mek_value;
@@ -475,30 +473,30 @@ public class SmeltValueHelper {
                                 }
                             }
                         }
-                        var tmp = raw*inItem.m_41613_();
+                        var stackValue = raw*inItem.m_41613_();
                         // A negative raw value means the input is unpriced, so it is priced
                         // recursively, and a positive result is compared into inValue.
                         if (raw < -0.5) {
                             LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
                             subTrace.add(Long.valueOf(Item.m_41393_(it)));
-                            var raw_ = cache_recipes(in_recipes,inItem,depth-1,subTrace,last_clock);
-                            raw=raw_; tmp=raw * inItem.m_41613_();
-                            if (tmp>0.0 && tmp<inValue) {
-                                inValue=tmp;
+                            raw = cache_recipes(in_recipes,inItem,depth-1,subTrace,last_clock);
+                            stackValue=raw * inItem.m_41613_();
+                            if (stackValue>0.0 && stackValue<inValue) {
+                                inValue=stackValue;
                             }
                         } else {
                             // A priced input outside the valid range aborts the whole item with
-                            // -12.0. The zero branch after it can never run, because tmp <= 1e-73
+                            // -12.0. The zero branch after it can never run, because stackValue <= 1e-73
                             // already matched.
-                            if (tmp <= 1.0e-73 || tmp>=1.0e+55) {
+                            if (stackValue <= 1.0e-73 || stackValue>=1.0e+55) {
                                 return -12.0;
-                            } else if (tmp==0.0) {
+                            } else if (stackValue==0.0) {
                                 return set(inItem,0.0);
                             }
-                            if (tmp>0.0 && tmp<inValue) {
-                                inValue=tmp;
+                            if (stackValue>0.0 && stackValue<inValue) {
+                                inValue=stackValue;
                             }
-                            if (tmp > 0.0 &&  tmp<1.0e-64 ) {
+                            if (stackValue > 0.0 &&  stackValue<1.0e-64 ) {
                                 inValue = 1.0e-64;
                             }
                         }
@@ -541,9 +539,9 @@ public class SmeltValueHelper {
         }
         // Only available after cook.
         if (ret >= 1.0e+55) {
-            var tmp=get(it);
-            if (tmp>=1.0e-73 && tmp<=1.0e+55)
-                return tmp;
+            var stored=get(it);
+            if (stored>=1.0e-73 && stored<=1.0e+55)
+                return stored;
             else
                 return -333.0;
         }
