@@ -115,7 +115,7 @@ public class SmeltValueHelper {
      * marks the item and stores the minimum value for it.
      */
     public static double set_worthless(@NotNull Item it) {
-        if (isWorthless(it)) return 1.0e-64;
+        if (isWorthless(it)) return min_value;
         worthless_ID.add(Item.m_41393_(it));
         return set(it,min_value);
     }
@@ -156,7 +156,7 @@ public class SmeltValueHelper {
      * only written when a value below 1e+55 is found.
      */
     public static double cache_non_item_recipes(String recipe_ask,String target_ask, int depth, @NotNull LinkedList<Long> trace, long last_clock) {
-        var ret=1.0e+64;
+        var ret=max_value;
         // -999.0 means the recursion depth ran out.
         if (depth < 0 ) { return -999.0; }
 
@@ -273,7 +273,7 @@ public class SmeltValueHelper {
 
         Collection<Recipe<?>> recipes = (in_recipes==null ? allRecipes : in_recipes);
         // Starts at the "unset" ceiling so that any real route can lower it.
-        ret = 1.0e+64;
+        ret = max_value;
 
         for(var recipe: recipes) {
             if ( clock.millis() - last_clock > max_lag ) { return -992.0;}
@@ -325,13 +325,13 @@ public class SmeltValueHelper {
                         var chem_ingr = mekClass.getMethod("getChemicalInput").invoke(recipe);
                         var chem_Class = Class.forName("mekanism.api.recipes.ingredients.ChemicalStackIngredient");
                         var chem_stack_Class = Class.forName("mekanism.api.chemical.ChemicalStack");
-                        Double chem_value = 1.0e+64;
+                        Double chem_value = max_value;
                         List chemIngredients = (List) chem_Class.getMethod("getRepresentations").invoke(chem_ingr);
                         for (var chem_stack : chemIngredients) {
                             var chem_raw = chem_stack_Class.getMethod("getRaw").invoke(chem_stack);
                             var getName = chem_raw.getClass().getMethod("getRegistryName");
                             Double chem_amnt = (double)(long)chem_stack_Class.getMethod("getAmount").invoke(chem_stack);
-                            Double chem_val = 1.0e+64;
+                            Double chem_val = max_value;
                             LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
                             subTrace.add(Long.valueOf(Item.m_41393_(it)));
                             if (typeName.equals("mekanism:metallurgic_infusing")) {
@@ -354,7 +354,7 @@ public class SmeltValueHelper {
                         if (inputItems.length<=0) {
                             continue;
                         }
-                        var item_value = 1.0e+64;
+                        var item_value = max_value;
                    
                         for(var element:inputItems) {
                             if (isWorthless(element)) continue;
@@ -407,7 +407,7 @@ public class SmeltValueHelper {
                             double inputValue,outputValue,mek_value = get(it);
 			                // When nothing is stored yet, get returns a negative code, so the
 			                // search restarts from the ceiling.
-			                if (mek_value <= 0.0) mek_value = 1.0e+64;
+			                if (mek_value <= 0.0) mek_value = max_value;
                             for(var item2:src2List) {
 	                            LinkedList<Long> subTrace=(LinkedList<Long>)trace.clone();
 	                            subTrace.add(Long.valueOf(Item.m_41393_(it)));
@@ -441,10 +441,10 @@ public class SmeltValueHelper {
                     var inItems = ingredient.m_43908_();
                     if (inItems.length==0) continue;
 
-                    double inValue = 1.0e+64;
+                    double inValue = max_value;
                     for (var inItem : inItems) {
                         if (isWorthless(inItem)) {
-                            inValue= 1.0e-64;
+                            inValue= min_value;
                             break;
                         }
                         var raw = get(inItem);
@@ -468,7 +468,7 @@ public class SmeltValueHelper {
                             if (containerValue > 0 && containerValue <= raw) {
                                 raw -= containerValue;
                                 if (raw == 0.0) {
-                                    inValue= 1.0e-64;
+                                    inValue= min_value;
                                     continue;
                                 }
                             }
@@ -496,8 +496,8 @@ public class SmeltValueHelper {
                             if (stackValue>0.0 && stackValue<inValue) {
                                 inValue=stackValue;
                             }
-                            if (stackValue > 0.0 &&  stackValue<1.0e-64 ) {
-                                inValue = 1.0e-64;
+                            if (stackValue > 0.0 &&  stackValue<min_value ) {
+                                inValue = min_value;
                             }
                         }
                     }
@@ -509,8 +509,8 @@ public class SmeltValueHelper {
                     continue;
                 } else if (recipeValue > 0.0 && recipeValue / count < ret) {
                     ret = recipeValue / count;
-                    if (ret > 0.0 && ret < 1.0e-64) {
-                        ret = 1.0e-64;
+                    if (ret > 0.0 && ret < min_value) {
+                        ret = min_value;
                     }
                 }
             }
