@@ -49,12 +49,12 @@ public class UpgradeHelper {
 				// Otherwise one item is used, and only if a single step still fits. At the cap
 				// nothing is consumed, but true is still returned.
 				if ((with.m_41613_() >= 16) && (_Performance + 16 * _Performance_step <= _Performance_max)) {
-					(with).m_41774_(16);
+					with.m_41774_(16);
                     _ent.getPersistentData().m_128347_("Performance", _Performance + 16 * _Performance_step);
 				}
 				else {
 					if (_Performance + _Performance_step <= _Performance_max) {
-						(with).m_41774_(1);
+						with.m_41774_(1);
                         _ent.getPersistentData().m_128347_("Performance", _Performance + _Performance_step);
 					}
 				}
@@ -111,12 +111,12 @@ public class UpgradeHelper {
 		// Items are consumed in the same order as in PerformanceUpgrade: a full 16 if it fits,
 		// otherwise 1, otherwise none.
 		if ((with.m_41613_() >= 16) && (_Efficiency + 16 * _Efficiency_step <= _Efficiency_max)) {
-			(with).m_41774_(16);
+			with.m_41774_(16);
 			_ent.getPersistentData().m_128347_("Efficiency", _Efficiency + 16 * _Efficiency_step);
 		}
 		else {
 			if (_Efficiency + _Efficiency_step <= _Efficiency_max) {
-				(with).m_41774_(1);
+				with.m_41774_(1);
 				_ent.getPersistentData().m_128347_("Efficiency", _Efficiency + _Efficiency_step);
 			}
 		}
