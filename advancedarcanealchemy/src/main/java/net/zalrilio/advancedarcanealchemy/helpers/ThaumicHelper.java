@@ -16,9 +16,9 @@ public class ThaumicHelper {
      * then the total is scaled by the global multiplier.
      */
     public static double GetThaumValue(ItemStack it) {
-        Map<Enchantment, Integer> them = EnchantmentHelper.m_44831_(it);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(it);
         double ret = 0;
-        for(Map.Entry<Enchantment, Integer> ench : them.entrySet()) {
+        for(Map.Entry<Enchantment, Integer> ench : enchantments.entrySet()) {
             ret += 3 * ench.getKey().m_6175_(ench.getValue());
             ret += 2 * ench.getKey().m_6183_(ench.getValue());
         }
@@ -30,9 +30,9 @@ public class ThaumicHelper {
      * unenchanted item gives an empty book.
      */
     public static ItemStack GetEnchantedBookWith(ItemStack it) {
-        Map<Enchantment, Integer> them = EnchantmentHelper.m_44831_(it);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(it);
         ItemStack ret = new ItemStack(Items.f_42690_);
-        for(Map.Entry<Enchantment, Integer> ench : them.entrySet()) {
+        for(Map.Entry<Enchantment, Integer> ench : enchantments.entrySet()) {
             EnchantedBookItem.m_41153_(ret, new EnchantmentInstance(ench.getKey(), ench.getValue()));
         }
         return ret;
@@ -42,8 +42,8 @@ public class ThaumicHelper {
      * Applies each enchantment of the source stack to the target at the same level.
      */
     public static void CopyEnchantment(ItemStack from, ItemStack to) {
-        Map<Enchantment, Integer> them = EnchantmentHelper.m_44831_(from);
-        for(Map.Entry<Enchantment, Integer> ench : them.entrySet()) {
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(from);
+        for(Map.Entry<Enchantment, Integer> ench : enchantments.entrySet()) {
             to.m_41663_(ench.getKey(), ench.getValue());
         }
     }
