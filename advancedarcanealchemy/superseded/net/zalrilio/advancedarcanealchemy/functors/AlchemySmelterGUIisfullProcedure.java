@@ -13,7 +13,7 @@ import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 public class AlchemySmelterGUIisfullProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
 		return (new Object() {
-			public int getFluidTankCapacity(LevelAccessor level, BlockPos pos, int tank) {
+			public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
 				AtomicInteger result = new AtomicInteger(0);
 				BlockEntity _ent = level.m_7702_(pos);
 				if (_ent != null)
@@ -21,6 +21,6 @@ public class AlchemySmelterGUIisfullProcedure {
 							.ifPresent(capability -> result.set(capability.getFluidInTank(tank).getAmount()));
 				return result.get();
 			}
-		}.getFluidTankCapacity(world, new BlockPos(x, y, z), 1) >= 1);
+		}.getFluidTankLevel(world, new BlockPos(x, y, z), 1) >= 1);
 	}
 }
