@@ -89,11 +89,11 @@ public class AlchemySmelterGetSmeltValueProcedure {
 		// The tagged list is built on the first call by scanning every registered item. If no item
 		// carries the tag, the list stays empty and the scan repeats on every call.
 		if (worthless_ID.size() == 0) {
-			ForgeRegistries.ITEMS.forEach(zzz->{
-				ItemStack ysi=new ItemStack(zzz);
-				if (ysi.m_204117_(tag_worthless)) { 
-					AdvancedArcaneAlchemyMod.LOGGER.info(item2str(zzz)+" is worthless");
-					worthless_ID.add(Item.m_41393_(zzz)); }
+			ForgeRegistries.ITEMS.forEach(item->{
+				ItemStack stack=new ItemStack(item);
+				if (stack.m_204117_(tag_worthless)) { 
+					AdvancedArcaneAlchemyMod.LOGGER.info(item2str(item)+" is worthless");
+					worthless_ID.add(Item.m_41393_(item)); }
 			});
 		}
 		if (worthless_ID.contains(Item.m_41393_(it))) {
@@ -169,20 +169,20 @@ public class AlchemySmelterGetSmeltValueProcedure {
 					AdvancedArcaneAlchemyMod.LOGGER.warn("matching for " + typeName );
 					Object item_ingr = z_class.getDeclaredMethod("getInput").invoke(recipe);
 					Ingredient item_ingr_type = (Ingredient) item_ingr.getClass().getMethod("getInputRaw").invoke(item_ingr);
-					ItemStack Itemz[] = item_ingr_type.m_43908_();
-					if (Itemz.length<=0) continue;
+					ItemStack items[] = item_ingr_type.m_43908_();
+					if (items.length<=0) continue;
 					double outAmount = (double) ((long) chem_stack_class.getMethod("getAmount").invoke(chem_out));
 					
 					double stack_value = ret;
 					
-					for(ItemStack item : Itemz) {
+					for(ItemStack item : items) {
 						Double item_ingr_amnt = ((double) ((long) item_ingr.getClass().getMethod("getNeededAmount", new Class[] { ItemStack.class } ).invoke(item_ingr, item)));
-						double zzz = cache_recipes(null, item, depth-1, ztrace);
+						double itemValue = cache_recipes(null, item, depth-1, ztrace);
 						// Cost per chemical unit is the needed item amount times the item value,
 						// divided by the output amount. For example, 1 item worth 10 making 80
 						// units gives 0.125. Negative sentinels from the recursion make this
 						// negative, and such values are skipped.
-						double tmp = item_ingr_amnt * zzz / outAmount;
+						double tmp = item_ingr_amnt * itemValue / outAmount;
 						if (tmp > 0 && tmp <= stack_value) { stack_value = tmp; }
 					}
 					
@@ -246,9 +246,9 @@ public class AlchemySmelterGetSmeltValueProcedure {
 			// when an alternative of the first ingredient is worthless.
 			if (recipe_type == RecipeType.f_44112_) {
 				// Need to have something better for stone cutting
-				ItemStack zzz[] = recipe.m_7527_().get(0).m_43908_();
-				for (ItemStack xxx : zzz) {
-					if (isWorthless(xxx)) { set_worthless(it); break; }
+				ItemStack inItems[] = recipe.m_7527_().get(0).m_43908_();
+				for (ItemStack inItem : inItems) {
+					if (isWorthless(inItem)) { set_worthless(it); break; }
 				}
 				continue;
 			}
@@ -319,11 +319,11 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						if (chem_value >= 1e55) continue;
 						
 						Ingredient item_ingr = (Ingredient) item_src.getClass().getMethod("getInputRaw").invoke(item_src);
-						ItemStack itemz[] = item_ingr.m_43908_();
-						if (itemz.length<=0) continue;
+						ItemStack items[] = item_ingr.m_43908_();
+						if (items.length<=0) continue;
 
 						double item_value = 1E64;
-						for(ItemStack item : itemz) {
+						for(ItemStack item : items) {
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 							zztrace.add(Item.m_41393_(it));
 							
@@ -427,12 +427,12 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						
 						if (isWorthless(inItem)) { inValue = 1e-64; break; } // minimum legal value
 						
-						double zzz = get(inItem);
-						if (-2 == zzz) continue;
+						double itemValue = get(inItem);
+						if (-2 == itemValue) continue;
 						
 						ItemStack containerItem  = inItem.getCraftingRemainingItem();
 						
-						if (zzz > 0 && !containerItem.m_41619_()) {
+						if (itemValue > 0 && !containerItem.m_41619_()) {
 							double containerValue = get(containerItem);
 							if (containerValue < 0) {
 								LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
@@ -440,22 +440,22 @@ public class AlchemySmelterGetSmeltValueProcedure {
 								containerValue = cache_recipes(in_recipes, containerItem, depth-1, zztrace);
 								if (-2 == containerValue) { continue; } // -1: unknow, -2: error
 							}
-							if (containerValue > 0 && containerValue <= zzz) {
-								zzz -= containerValue; // present value
+							if (containerValue > 0 && containerValue <= itemValue) {
+								itemValue -= containerValue; // present value
 								// A container worth as much as the input itself makes the input
 								// cost the minimum legal value.
-								if (zzz==0) { inValue = 1e-64; continue; } // can be return/rethurn
+								if (itemValue==0) { inValue = 1e-64; continue; } // can be return/rethurn
 							}
 						}
 						
-						double tmp = zzz * inItem.m_41613_(); // Typically 1
+						double tmp = itemValue * inItem.m_41613_(); // Typically 1
 						// negative number has lower priority for v<0
 						// attempting the first recipe with -0.5>v>-1
-						if ( zzz < -0.5 ) {
+						if ( itemValue < -0.5 ) {
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 							zztrace.add(Item.m_41393_(it));
-							zzz = cache_recipes(in_recipes, inItem, depth-1, zztrace);
-							tmp = zzz * inItem.m_41613_();
+							itemValue = cache_recipes(in_recipes, inItem, depth-1, zztrace);
+							tmp = itemValue * inItem.m_41613_();
 							if (tmp > 0 && tmp < inValue) { inValue = tmp; }
 						} else {
 							// A known input outside the legal range makes the whole item fail with
