@@ -8,7 +8,6 @@ import net.zalrilio.advancedarcanealchemy.init.AdvancedArcaneAlchemyModFluids;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -32,7 +31,7 @@ public class BlackBoxBlockUpdateTickProcedure {
 	public static boolean try_transfer_fluid(IFluidHandler from, IFluidHandler to, Fluid fluid) {
 		if(from == null || to == null)
 			return false;
-		int fluidTransfered = 0;
+		int fluidTransferred = 0;
 		int slot = from instanceof SmartTank ? SmartTank.getDefaultSlot(fluid) : 0;
 		// The source tank's capacity is the cap, so a full tank can move at once.
 		int maxFluidTransferred = from.getTankCapacity(slot);
@@ -48,30 +47,26 @@ public class BlackBoxBlockUpdateTickProcedure {
 		}
 		// Try transfering
 		// get maximum value
-		fluidTransfered = from.drain(new FluidStack(fluid, maxFluidTransferred), IFluidHandler.FluidAction.SIMULATE).getAmount();
+		fluidTransferred = from.drain(new FluidStack(fluid, maxFluidTransferred), IFluidHandler.FluidAction.SIMULATE).getAmount();
 		// get acceptable volume
-		fluidTransfered = to.fill(new FluidStack(fluid, fluidTransfered), IFluidHandler.FluidAction.SIMULATE);
+		fluidTransferred = to.fill(new FluidStack(fluid, fluidTransferred), IFluidHandler.FluidAction.SIMULATE);
 		// extract it actually
-		fluidTransfered =  from.drain(new FluidStack(fluid, fluidTransfered), IFluidHandler.FluidAction.EXECUTE).getAmount();
+		fluidTransferred =  from.drain(new FluidStack(fluid, fluidTransferred), IFluidHandler.FluidAction.EXECUTE).getAmount();
 		//fill, using hugeTank Fill
 		if(to instanceof HugeTank tank)
 		{
 			// HugeTank takes the amount through modifyLevel instead of fill. The amount is already
 			// limited by the simulated fill.
-			tank.modifyLevel(fluidTransfered, fluid);
+			tank.modifyLevel(fluidTransferred, fluid);
 		}
 		else
-			to.fill(new FluidStack(fluid, fluidTransfered), IFluidHandler.FluidAction.EXECUTE);
-	return fluidTransfered > 0;
+			to.fill(new FluidStack(fluid, fluidTransferred), IFluidHandler.FluidAction.EXECUTE);
+	return fluidTransferred > 0;
 	}
 
 	public static void execute(Level world, double x, double y, double z) {
 		BlockState upper = Blocks.f_50016_.m_49966_();
 		BlockState lower = Blocks.f_50016_.m_49966_();
-		ItemStack stackTransfered = ItemStack.f_41583_;
-		ItemStack stackTarget = ItemStack.f_41583_;
-		double fluidTransfered = 0;
-		double iter = 0;
 		double ownFluidCapacity = 0;
 		BlockPos upper_pos = new BlockPos(x, y+1, z);
 		BlockPos lower_pos = new BlockPos(x, y-1, z);
