@@ -77,7 +77,7 @@ public class AlchemyBlockDestroyedProcedure {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
 					// Sets a pickup delay of 10 ticks on the dropped item.
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -104,7 +104,7 @@ public class AlchemyBlockDestroyedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -123,8 +123,8 @@ public class AlchemyBlockDestroyedProcedure {
 					fluid = cap.getFluidInTank(0).getAmount();
 				}
 			}
-			if (((BlockEntity) world.m_7702_(new BlockPos(x, y, z))) != null) {
-				efficiency = ((BlockEntity) world.m_7702_(new BlockPos(x, y, z))).getPersistentData()
+			if (world.m_7702_(new BlockPos(x, y, z)) != null) {
+				efficiency = world.m_7702_(new BlockPos(x, y, z)).getPersistentData()
 						.m_128459_("Efficiency");
 			} else {
 				// -1 marks a missing block entity; the positive check below then leaves Efficiency
@@ -144,7 +144,7 @@ public class AlchemyBlockDestroyedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -166,7 +166,7 @@ public class AlchemyBlockDestroyedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -183,8 +183,8 @@ public class AlchemyBlockDestroyedProcedure {
 						.ifPresent(capability -> retval.set(capability.getFluidInTank(9).getAmount()));
 			fluid = retval.get();
 
-			if (((BlockEntity) world.m_7702_(new BlockPos(x, y, z))) != null) {
-				efficiency = ((BlockEntity) world.m_7702_(new BlockPos(x, y, z))).getPersistentData()
+			if (world.m_7702_(new BlockPos(x, y, z)) != null) {
+				efficiency = world.m_7702_(new BlockPos(x, y, z)).getPersistentData()
 						.m_128459_("Efficiency");
 			} else {
 				efficiency = -1;
@@ -201,7 +201,7 @@ public class AlchemyBlockDestroyedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -222,7 +222,7 @@ public class AlchemyBlockDestroyedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, dropped_item);
-					entityToSpawn.m_32010_((int) 10);
+					entityToSpawn.m_32010_(10);
 					_level.m_7967_(entityToSpawn);
 				}
 			}
