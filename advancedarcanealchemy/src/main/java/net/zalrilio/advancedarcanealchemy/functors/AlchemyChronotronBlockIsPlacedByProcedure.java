@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -21,8 +20,7 @@ public class AlchemyChronotronBlockIsPlacedByProcedure {
 		int amount = (int) itemstack.m_41784_().m_128459_("AetherFluid");
 		if (entity != null)
 			entity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> {
-				FluidStack _setTravelAmount = new FluidStack((Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get(), amount);
-				capability.fill(_setTravelAmount, IFluidHandler.FluidAction.EXECUTE);
+				capability.fill(new FluidStack(AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get(), amount), IFluidHandler.FluidAction.EXECUTE);
 			});
 		// Runs outside the null check above, so a null block entity throws here.
 		entity.getPersistentData().m_128405_("Performance", itemstack.m_41784_().m_128451_("Performance"));

@@ -8,9 +8,7 @@ import net.zalrilio.advancedarcanealchemy.network.AdvancedArcaneAlchemyModVariab
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -44,10 +42,9 @@ public class AlchemyChronotronUpdateTickProcedure {
 		// The clamped value is written back so the next tick and the break drop see it in range.
 		entity.getPersistentData().m_128405_("Performance", new_amount);
 		entity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> {
-			FluidStack _setTravelAmount = new FluidStack((Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get(), new_amount);
 			// The fill amount is whatever the tank accepts; any excess over capacity is simply not
 			// stored.
-			capability.fill(_setTravelAmount, IFluidHandler.FluidAction.EXECUTE);
+			capability.fill(new FluidStack(AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get(), new_amount), IFluidHandler.FluidAction.EXECUTE);
 		});
 
 		// get the handlers
@@ -68,7 +65,7 @@ public class AlchemyChronotronUpdateTickProcedure {
 
 		// handle buckets
 		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability,
-				(LiquidBlock) AdvancedArcaneAlchemyModBlocks.LIQUID_AETHER.get(), inputStack, outputStack);
+				AdvancedArcaneAlchemyModBlocks.LIQUID_AETHER.get(), inputStack, outputStack);
 		((IItemHandlerModifiable) item_capability).setStackInSlot(0, bucket);
 
 		// check upgrade

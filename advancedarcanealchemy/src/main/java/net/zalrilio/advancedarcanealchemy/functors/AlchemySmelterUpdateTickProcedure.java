@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -69,7 +68,7 @@ public class AlchemySmelterUpdateTickProcedure {
 		for (slotID = 0; slotID < 9; slotID++) {
 			ItemStack zInputStack = item_capability.getStackInSlot(slotID);
 			ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability,
-				(LiquidBlock) AdvancedArcaneAlchemyModBlocks.LIQUID_PHILOSOPHER_STONE.get(), zInputStack, outputStack);
+				AdvancedArcaneAlchemyModBlocks.LIQUID_PHILOSOPHER_STONE.get(), zInputStack, outputStack);
 
 			((IItemHandlerModifiable) item_capability).setStackInSlot(9, bucket);
 

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -22,7 +21,7 @@ public class AlchemyThaumExtractorBlockIsPlacedByProcedure {
 		// ignored, so anything the tank refuses is lost.
 		if (_ent != null) {
 			_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(
-					handler -> handler.fill(new FluidStack((Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), amount), IFluidHandler.FluidAction.EXECUTE));
+					handler -> handler.fill(new FluidStack(AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), amount), IFluidHandler.FluidAction.EXECUTE));
 
 		}
 	}

@@ -9,10 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -40,7 +38,7 @@ public class AlchemyThaumExtractorUpdateTickProcedure {
 		ItemStack outputStack = item_capability.getStackInSlot(1);
 		// Slot 1 gets the bucket result first, but inputStack and outputStack still hold the
 		// stacks read before that write.
-		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, (LiquidBlock) AdvancedArcaneAlchemyModBlocks.LIQUID_THAUMIUM.get(), inputStack, outputStack);
+		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, AdvancedArcaneAlchemyModBlocks.LIQUID_THAUMIUM.get(), inputStack, outputStack);
 
 		((IItemHandlerModifiable)item_capability).setStackInSlot(1, bucket);
 
@@ -60,7 +58,7 @@ public class AlchemyThaumExtractorUpdateTickProcedure {
 						((IItemHandlerModifiable)item_capability).setStackInSlot(1, new ItemStack(inputStack.m_41720_(), inputStack.m_41613_()));
 						((IItemHandlerModifiable)item_capability).setStackInSlot(0, ItemStack.f_41583_);
 						// The fill amount is truncated: a value of 2.9 adds 2.
-						fluid_capability.fill(new FluidStack((Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), (int) (Thaum_Value)), IFluidHandler.FluidAction.EXECUTE);
+						fluid_capability.fill(new FluidStack(AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), (int) (Thaum_Value)), IFluidHandler.FluidAction.EXECUTE);
 						outputStack = item_capability.getStackInSlot(1);
 						// Slot 1 is read again because it was just overwritten. A match on
 						// Items.f_42690_ is swapped for a single Items.f_42517_.

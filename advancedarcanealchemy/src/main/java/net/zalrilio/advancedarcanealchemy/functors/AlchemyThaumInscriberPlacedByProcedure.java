@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -25,7 +24,7 @@ public class AlchemyThaumInscriberPlacedByProcedure {
 
 		if (_ent != null) {
 			_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(
-					handler -> handler.fill(new FluidStack((Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), amount), IFluidHandler.FluidAction.EXECUTE));
+					handler -> handler.fill(new FluidStack(AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get(), amount), IFluidHandler.FluidAction.EXECUTE));
 		}
 		efficiency = itemstack.m_41784_().m_128459_("Efficiency");
 		// Efficiency never drops below ACS_MinEfficiency, because any value at or below it is

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -35,7 +34,7 @@ public class AlchemyThaumInscriberUpdateTickProcedure {
 
 		ItemStack inputStack = item_capability.getStackInSlot(0);
 		ItemStack outputStack = item_capability.getStackInSlot(1);
-		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, (LiquidBlock) AdvancedArcaneAlchemyModBlocks.LIQUID_THAUMIUM.get(), inputStack, outputStack);
+		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, AdvancedArcaneAlchemyModBlocks.LIQUID_THAUMIUM.get(), inputStack, outputStack);
 
 		((IItemHandlerModifiable)item_capability).setStackInSlot(1, bucket);
 

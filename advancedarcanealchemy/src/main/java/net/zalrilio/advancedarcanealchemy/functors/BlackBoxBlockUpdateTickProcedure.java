@@ -95,38 +95,38 @@ public class BlackBoxBlockUpdateTickProcedure {
 			// Thaumium is pulled from an extractor or decrystalizer below and pushed to an
 			// inscriber or crystalizer above. For each fluid the pull runs before the push, so
 			// fluid received this tick can pass on in the same tick.
-			try_transfer_fluid(lower_fluid_capability, my_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get());
+			try_transfer_fluid(lower_fluid_capability, my_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get());
 		}
 		if (upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_thaum_inscribers"))) || upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_crystalizers")))) {
-			try_transfer_fluid(my_fluid_capability, upper_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get());
+			try_transfer_fluid(my_fluid_capability, upper_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_THAUMIUM.get());
 		}
 
 		// Philosopher stone is pulled from a smelter or decrystalizer above and pushed to a
 		// creation station or crystalizer below.
 		if (upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_smelters"))) || upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_decrystalizers")))) {
-			try_transfer_fluid(upper_fluid_capability, my_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get());
+			try_transfer_fluid(upper_fluid_capability, my_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get());
 		}
 		if (lower.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_creation_stations"))) || lower.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_crystalizers")))) {
-			try_transfer_fluid(my_fluid_capability, lower_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get());
+			try_transfer_fluid(my_fluid_capability, lower_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_PHILOSOPHER_STONE.get());
 		}
 
 		// Aether is pulled from a chronotron or decrystalizer below and pushed to a growth
 		// accelerator or crystalizer above.
 		if (lower.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_chronotrons"))) || lower.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_decrystalizers")))) {
-			try_transfer_fluid(lower_fluid_capability, my_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get());
+			try_transfer_fluid(lower_fluid_capability, my_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get());
 		}
 		if (upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_growth_accelerators"))) || upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_crystalizers")))) {
-			try_transfer_fluid(my_fluid_capability, upper_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get());
+			try_transfer_fluid(my_fluid_capability, upper_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_AETHER.get());
 		}
 		// life
 
 		if (upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_decrystalizers")))) {
 			// Life is pulled only from a decrystalizer above and pushed only to a crystalizer
 			// below.
-			try_transfer_fluid(upper_fluid_capability, my_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_LIFE.get());
+			try_transfer_fluid(upper_fluid_capability, my_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_LIFE.get());
 		}
 		if (lower.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_crystalizers")))) {
-			try_transfer_fluid(my_fluid_capability, lower_fluid_capability, (Fluid) AdvancedArcaneAlchemyModFluids.LIQUID_LIFE.get());
+			try_transfer_fluid(my_fluid_capability, lower_fluid_capability, AdvancedArcaneAlchemyModFluids.LIQUID_LIFE.get());
 		} 
 		if (upper.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_creation_stations")))) {
 
