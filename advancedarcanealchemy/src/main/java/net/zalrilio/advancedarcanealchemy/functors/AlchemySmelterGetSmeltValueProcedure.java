@@ -103,10 +103,10 @@ public class AlchemySmelterGetSmeltValueProcedure {
 	}
 	
 	public static double set_worthless(Item it) {
-		if ( isWorthless(it) ) { return 1e-64; }
+		if ( isWorthless(it) ) { return min_value; }
 		// Adding the item here makes later isWorthless calls see it without another registry scan.
 		worthless_ID.add(Item.m_41393_(it));
-		return set(it, 1e-64);
+		return set(it, min_value);
 	}
 	
 	public static boolean isWorthless(ItemStack it) {
@@ -139,7 +139,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 		// Each level of recursion lowers depth by one. A result of -999 means the depth ran out.
 		if (depth < 0) { return -999; }
 
-		double ret = 1e64;
+		double ret = max_value;
 		String name="";
 
 		// This reads z_recipes, so it only works while execute has that field filled in.
@@ -235,7 +235,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 		
 		Collection<Recipe<?>> recipes = in_recipes==null? z_recipes : in_recipes;
 		
-		ret = 1e64;
+		ret = max_value;
 		
 		for(Recipe<?> recipe : recipes) {
 			RecipeType<?> recipe_type = recipe.m_6671_();
@@ -293,11 +293,11 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						
 						Class chem_Class = Class.forName("mekanism.api.recipes.ingredients.ChemicalStackIngredient");
 						Class chem_stack_Class = Class.forName("mekanism.api.chemical.ChemicalStack");
-						Double chem_value = 1E64;
+						Double chem_value = max_value;
 						List<?> z_ingredient = (List<?>) chem_Class.getMethod("getRepresentations").invoke(chem_ingr);
 						for(Object chem_stack : z_ingredient) {
 							Double chem_amnt = ((double) ((long) chem_stack_Class.getMethod("getAmount").invoke(chem_stack)));	
-							Double chem_val = 1E64;
+							Double chem_val = max_value;
 							// Each candidate gets its own copy of the trace with the current item
 							// added, so sibling branches do not see each other's path.
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
@@ -322,7 +322,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						ItemStack items[] = item_ingr.m_43908_();
 						if (items.length<=0) continue;
 
-						double item_value = 1E64;
+						double item_value = max_value;
 						for(ItemStack item : items) {
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 							zztrace.add(Item.m_41393_(it));
@@ -336,7 +336,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						
 						// recipe might include 'neither item nor non-item' ingredients
 						Double res_val = (item_value + chem_value)/result.m_41613_();
-						if (item_value >= 1e-64 && chem_value >= 1e-64 && res_val <= ret ) { 
+						if (item_value >= min_value && chem_value >= min_value && res_val <= ret ) { 
 							if (res_val < 1e55) {
 								ret = set(it, res_val); 
 							}
@@ -373,7 +373,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							
 							double mek_value = get(it);
 							// for Mekanism Enriching,  make sure we aren't keep this job undone
-							if (mek_value <= 0) { mek_value=1e64; }
+							if (mek_value <= 0) { mek_value=max_value; }
 							
 							for (ItemStack z_src : src_list) {
 								LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
@@ -422,10 +422,10 @@ public class AlchemySmelterGetSmeltValueProcedure {
 					// 1, it won't affect further vanuishing item calculation
 					// 2, since in recipes will require only one such item untouched
 					// it won't affect source price calculation
-					double inValue = 1e64; // input can be itemStack or TAG, so try each option
+					double inValue = max_value; // input can be itemStack or TAG, so try each option
 					for (ItemStack inItem : inItems) { // TAGS
 						
-						if (isWorthless(inItem)) { inValue = 1e-64; break; } // minimum legal value
+						if (isWorthless(inItem)) { inValue = min_value; break; } // minimum legal value
 						
 						double itemValue = get(inItem);
 						if (-2 == itemValue) continue;
@@ -444,7 +444,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 								itemValue -= containerValue; // present value
 								// A container worth as much as the input itself makes the input
 								// cost the minimum legal value.
-								if (itemValue==0) { inValue = 1e-64; continue; } // can be return/rethurn
+								if (itemValue==0) { inValue = min_value; continue; } // can be return/rethurn
 							}
 						}
 						
@@ -463,7 +463,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							if (tmp <= 1e-55 || tmp >= 1E55) { return -12; }
 							if ( tmp == 0) { return set(inItem, 0); }
 							if ( tmp > 0 && tmp < inValue) { inValue = tmp; }
-							if ((tmp > 0) && (tmp < 1e-64)) { inValue = 1e-64; }
+							if ((tmp > 0) && (tmp < min_value)) { inValue = min_value; }
 						}
 					}
 					recipeValue += inValue;
@@ -473,14 +473,14 @@ public class AlchemySmelterGetSmeltValueProcedure {
 				// 3 inputs worth 2 each making 4 outputs give 1.5. The result is floored at 1e-64.
 				if (recipeValue > 0) { if (recipeValue/count < ret) { ret = recipeValue / count;
 							// avoid changing value magically
-							if ( ((ret > 0) && (ret < 1e-64))) { ret = 1e-64; } } }
+							if ( ((ret > 0) && (ret < min_value))) { ret = min_value; } } }
 			} // if (CRAFTING, SMITHING)
 			
 			// Recursive Fuel Value 2 fuel & resist it from recipe
 			if (!(recipe_type == RecipeType.f_44108_) && !(recipe_type == RecipeType.f_44109_)) { continue; }
 			// Cooking recipes are only used while the stored value is unset, at the minimum, or
 			// above about 1e61. Item names containing "nugget" are skipped.
-			if (!(get(it) <= 1e-64) && !(get(it) > 1.0000000000000001E61)) { continue; }
+			if (!(get(it) <= min_value) && !(get(it) > 1.0000000000000001E61)) { continue; }
 			if (item2str(it).contains("nugget")) { continue; }
 			AbstractCookingRecipe this_recipe = (AbstractCookingRecipe) recipe;
 			ingredients = this_recipe.m_7527_();
