@@ -1,7 +1,5 @@
 package net.zalrilio.advancedarcanealchemy.functors;
 
-import com.google.gson.JsonObject;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -35,8 +33,6 @@ public class AAAStartupProcedure {
         // Defaults go in first (Settings before the config read, Smeltable before the smelt
         // files), so any key present in a file is applied after its default.
         AAADefaults dflt = new AAADefaults();
-        JsonObject file_current_AAA_dataJSON = new JsonObject();
-        JsonObject file_current_AAA_smeltJSON = new JsonObject();
         String item_name = "";
         double item_value = 0;
         File file_smelt_items = new File("");

@@ -1,7 +1,5 @@
 package net.zalrilio.advancedarcanealchemy.functors;
 
-import com.google.gson.JsonObject;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -41,10 +39,6 @@ public class AAAStartupProcedure {
 	 * from a file keeps its default value.
 	 */
 	private static void execute(@Nullable Event event) {
-		AAADefaults def = new AAADefaults();
-		JsonObject smelt_tags = new JsonObject();
-		JsonObject smelt_items = new JsonObject();
-
 		String item_name = "";
 		double item_value = 0.0d;
 		File file_smelt_items = new File("");
@@ -71,11 +65,11 @@ public class AAAStartupProcedure {
 				file_configbw.newLine();
 				// Each entry is written as name=value, the same form the reader below splits on
 				// "=".
-				AAAGlobals.AAA_Config.forEach((str, dbl) -> {
+				AAAGlobals.AAA_Config.forEach((key, value) -> {
 					try {
-						file_configbw.write(str);
+						file_configbw.write(key);
 						file_configbw.write("=");
-						file_configbw.write(dbl.toString());
+						file_configbw.write(value.toString());
 						file_configbw.newLine();
 					} catch (IOException exception) {
 						exception.printStackTrace();
