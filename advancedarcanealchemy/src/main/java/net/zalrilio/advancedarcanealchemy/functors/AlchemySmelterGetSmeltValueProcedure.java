@@ -171,7 +171,7 @@ public class AlchemySmelterGetSmeltValueProcedure {
 					Ingredient item_ingr_type = (Ingredient) item_ingr.getClass().getMethod("getInputRaw").invoke(item_ingr);
 					ItemStack items[] = item_ingr_type.m_43908_();
 					if (items.length<=0) continue;
-					double outAmount = (double) ((long) chem_stack_class.getMethod("getAmount").invoke(chem_out));
+					double outAmount = (long) chem_stack_class.getMethod("getAmount").invoke(chem_out);
 					
 					double stack_value = ret;
 					
@@ -516,8 +516,6 @@ public class AlchemySmelterGetSmeltValueProcedure {
 	static LevelAccessor z_world = null;
 	
 	public static double execute(LevelAccessor world, ItemStack SourceItem) {
-		String item_name = "";
-		
 		if (SourceItem.m_41619_()) { return 0; }
 		
 		// Both empty stacks and worthless items report 0.
