@@ -49,7 +49,7 @@ public class AlchemyBlockDestroyedProcedure {
         if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_chronotrons")))) {
             // Reads tank index 9, which must exist on the machine's fluid handler; with no block
             // entity or no capability the amount stays 0.
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)
@@ -74,7 +74,7 @@ public class AlchemyBlockDestroyedProcedure {
                 }
             }
         } else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_smelters")))) {
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)
@@ -94,7 +94,7 @@ public class AlchemyBlockDestroyedProcedure {
                 }
             }
         } else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_creation_stations")))) {
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)
@@ -129,7 +129,7 @@ public class AlchemyBlockDestroyedProcedure {
                 }
             }
         } else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_thaum_extractors")))) {
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)
@@ -149,7 +149,7 @@ public class AlchemyBlockDestroyedProcedure {
                 }
             }
         } else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_thaum_inscribers")))) {
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)
@@ -157,7 +157,7 @@ public class AlchemyBlockDestroyedProcedure {
                     return result.get();
                 }
             }.getFluidTankLevel(world, new BlockPos(x, y, z), 9);
-            efficiency = (double) new Object() {
+            efficiency = new Object() {
                 public double getValue(LevelAccessor world, BlockPos pos, String tag) {
                     BlockEntity blockEntity = world.m_7702_(pos);
                     if (blockEntity != null)
@@ -180,7 +180,7 @@ public class AlchemyBlockDestroyedProcedure {
                 }
             }
         } else if (broken_block.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_growth_accelerators")))) {
-            fluid = (double) new Object() {
+            fluid = new Object() {
                 public int getFluidTankLevel(LevelAccessor level, BlockPos pos, int tank) {
                     AtomicInteger result = new AtomicInteger(0);
                     if (blockEntity != null)

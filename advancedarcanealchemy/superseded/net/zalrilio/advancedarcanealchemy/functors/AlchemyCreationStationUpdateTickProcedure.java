@@ -52,7 +52,7 @@ public class AlchemyCreationStationUpdateTickProcedure {
 				// Nothing happens if the cost is zero or more than the fluid held in tank 9.
 				if (transactionValue > 0 && transactionValue <= fluid_capability.getFluidInTank(9).getAmount()) {
 
-					((IItemHandlerModifiable) item_capability).setStackInSlot(1, new ItemStack(inputStack.m_41720_(), (int) inputStack.m_41613_()));
+					((IItemHandlerModifiable) item_capability).setStackInSlot(1, new ItemStack(inputStack.m_41720_(), inputStack.m_41613_()));
 
 					// Drained after the copy is placed; the cast truncates, but the cost is
 					// already a whole number.
