@@ -182,8 +182,8 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						// divided by the output amount. For example, 1 item worth 10 making 80
 						// units gives 0.125. Negative sentinels from the recursion make this
 						// negative, and such values are skipped.
-						double tmp = item_ingr_amnt * itemValue / outAmount;
-						if (tmp > 0 && tmp <= stack_value) { stack_value = tmp; }
+						double unitValue = item_ingr_amnt * itemValue / outAmount;
+						if (unitValue > 0 && unitValue <= stack_value) { stack_value = unitValue; }
 					}
 					
 					// Make sure the item can be turned to non-item
@@ -378,12 +378,12 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							for (ItemStack z_src : src_list) {
 								LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 								zztrace.add(Item.m_41393_(it));
-								double tmp = cache_recipes(in_recipes, z_src, depth-1, zztrace);
+								double srcValue = cache_recipes(in_recipes, z_src, depth-1, zztrace);
 								// Value per output is the input value times the input count,
 								// divided by the output count. For example, one input worth 6
 								// making 2 outputs gives 3.
-								double tmps = tmp * z_src.m_41613_() / recipe.m_8043_().m_41613_();
-								if (tmp>0 && tmps < mek_value) { mek_value=tmps; }
+								double valuePerOutput = srcValue * z_src.m_41613_() / recipe.m_8043_().m_41613_();
+								if (srcValue>0 && valuePerOutput < mek_value) { mek_value=valuePerOutput; }
 							}
 							if (mek_value >= 0 && mek_value < ret) { ret=mek_value; }
 						}
@@ -448,22 +448,22 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							}
 						}
 						
-						double tmp = itemValue * inItem.m_41613_(); // Typically 1
+						double stackValue = itemValue * inItem.m_41613_(); // Typically 1
 						// negative number has lower priority for v<0
 						// attempting the first recipe with -0.5>v>-1
 						if ( itemValue < -0.5 ) {
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 							zztrace.add(Item.m_41393_(it));
 							itemValue = cache_recipes(in_recipes, inItem, depth-1, zztrace);
-							tmp = itemValue * inItem.m_41613_();
-							if (tmp > 0 && tmp < inValue) { inValue = tmp; }
+							stackValue = itemValue * inItem.m_41613_();
+							if (stackValue > 0 && stackValue < inValue) { inValue = stackValue; }
 						} else {
 							// A known input outside the legal range makes the whole item fail with
 							// -12.
-							if (tmp <= 1e-55 || tmp >= 1E55) { return -12; }
-							if ( tmp == 0) { return set(inItem, 0); }
-							if ( tmp > 0 && tmp < inValue) { inValue = tmp; }
-							if ((tmp > 0) && (tmp < min_value)) { inValue = min_value; }
+							if (stackValue <= 1e-55 || stackValue >= 1E55) { return -12; }
+							if ( stackValue == 0) { return set(inItem, 0); }
+							if ( stackValue > 0 && stackValue < inValue) { inValue = stackValue; }
+							if ((stackValue > 0) && (stackValue < min_value)) { inValue = min_value; }
 						}
 					}
 					recipeValue += inValue;
