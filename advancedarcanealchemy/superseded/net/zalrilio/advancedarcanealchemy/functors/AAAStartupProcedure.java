@@ -197,7 +197,7 @@ public class AAAStartupProcedure {
         }
         // Must run after all files are read so the mod variables hold the final merged values; a
         // key absent from the config yields whatever Check_from_AAA_Config returns for it.
-        AdvancedArcaneAlchemyModVariables.ACS_MaxEffficiency = AAAGlobals.Check_from_AAA_Config("ACS_MaxEfficiency");
+        AdvancedArcaneAlchemyModVariables.ACS_MaxEfficiency = AAAGlobals.Check_from_AAA_Config("ACS_MaxEfficiency");
         AdvancedArcaneAlchemyModVariables.ACS_MinEfficiency = AAAGlobals.Check_from_AAA_Config("ACS_MinEfficiency");
         AdvancedArcaneAlchemyModVariables.ACS_EfficiencyStep = AAAGlobals.Check_from_AAA_Config("ACS_EfficiencyStep");
         // The cast truncates the value toward zero, so 3.9 gives a depth of 3.
@@ -206,7 +206,7 @@ public class AAAStartupProcedure {
         AdvancedArcaneAlchemyModVariables.Chrono_MinPerformance = AAAGlobals.Check_from_AAA_Config("Chrono_MinPerformance");
         AdvancedArcaneAlchemyModVariables.Chrono_PerformanceStep = AAAGlobals.Check_from_AAA_Config("Chrono_PerformanceStep");
         AdvancedArcaneAlchemyModVariables.AGA_TileCost = AAAGlobals.Check_from_AAA_Config("AGA_TileCost");
-        AdvancedArcaneAlchemyModVariables.ATI_MaxEffficiency = AAAGlobals.Check_from_AAA_Config("ATI_MaxEfficiency");
+        AdvancedArcaneAlchemyModVariables.ATI_MaxEfficiency = AAAGlobals.Check_from_AAA_Config("ATI_MaxEfficiency");
         AdvancedArcaneAlchemyModVariables.ATI_MinEfficiency = AAAGlobals.Check_from_AAA_Config("ATI_MinEfficiency");
         AdvancedArcaneAlchemyModVariables.ATI_EfficiencyStep = AAAGlobals.Check_from_AAA_Config("ATI_EfficiencyStep");
         AdvancedArcaneAlchemyModVariables.Thaumic_Multiplier = AAAGlobals.Check_from_AAA_Config("Thaumic_Multiplier");

@@ -70,11 +70,11 @@ public class UpgradeHelper {
         double _Efficiency_step = 0;
 
         if (blockState.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_creation_stations")))) {
-            _Efficiency_max = AdvancedArcaneAlchemyModVariables.ACS_MaxEffficiency;
+            _Efficiency_max = AdvancedArcaneAlchemyModVariables.ACS_MaxEfficiency;
             _Efficiency_min = AdvancedArcaneAlchemyModVariables.ACS_MinEfficiency;
             _Efficiency_step = AdvancedArcaneAlchemyModVariables.ACS_EfficiencyStep;
         } else if (blockState.m_204336_(BlockTags.create(new ResourceLocation("forge:alchemy_thaum_inscribers")))) {
-            _Efficiency_max = AdvancedArcaneAlchemyModVariables.ATI_MaxEffficiency;
+            _Efficiency_max = AdvancedArcaneAlchemyModVariables.ATI_MaxEfficiency;
             _Efficiency_min = AdvancedArcaneAlchemyModVariables.ATI_MinEfficiency;
             _Efficiency_step = AdvancedArcaneAlchemyModVariables.ATI_EfficiencyStep;
         } else {

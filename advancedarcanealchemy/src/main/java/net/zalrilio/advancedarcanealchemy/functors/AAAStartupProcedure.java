@@ -185,7 +185,7 @@ public class AAAStartupProcedure {
 		}
 		// Copies the merged config into the shared variables; this has to follow all file reading
 		// so user overrides take effect.
-		AdvancedArcaneAlchemyModVariables.ACS_MaxEffficiency = AAAGlobals.Check_from_AAA_Config("ACS_MaxEfficiency");
+		AdvancedArcaneAlchemyModVariables.ACS_MaxEfficiency = AAAGlobals.Check_from_AAA_Config("ACS_MaxEfficiency");
 		AdvancedArcaneAlchemyModVariables.ACS_MinEfficiency = AAAGlobals.Check_from_AAA_Config("ACS_MinEfficiency");
 		AdvancedArcaneAlchemyModVariables.ACS_EfficiencyStep = AAAGlobals.Check_from_AAA_Config("ACS_EfficiencyStep");
 		AdvancedArcaneAlchemyModVariables.ACS_Recursion_Depth = (long) AAAGlobals.Check_from_AAA_Config("ACS_Recursion_Depth");
@@ -195,7 +195,7 @@ public class AAAStartupProcedure {
 		AdvancedArcaneAlchemyModVariables.Chrono_MinPerformance = AAAGlobals.Check_from_AAA_Config("Chrono_MinPerformance");
 		AdvancedArcaneAlchemyModVariables.Chrono_PerformanceStep = AAAGlobals.Check_from_AAA_Config("Chrono_PerformanceStep");
 		AdvancedArcaneAlchemyModVariables.AGA_TileCost = AAAGlobals.Check_from_AAA_Config("AGA_TileCost");
-		AdvancedArcaneAlchemyModVariables.ATI_MaxEffficiency = AAAGlobals.Check_from_AAA_Config("ATI_MaxEfficiency");
+		AdvancedArcaneAlchemyModVariables.ATI_MaxEfficiency = AAAGlobals.Check_from_AAA_Config("ATI_MaxEfficiency");
 		AdvancedArcaneAlchemyModVariables.ATI_MinEfficiency = AAAGlobals.Check_from_AAA_Config("ATI_MinEfficiency");
 		AdvancedArcaneAlchemyModVariables.ATI_EfficiencyStep = AAAGlobals.Check_from_AAA_Config("ATI_EfficiencyStep");
 		AdvancedArcaneAlchemyModVariables.Thaumic_Multiplier = AAAGlobals.Check_from_AAA_Config("Thaumic_Multiplier");

@@ -88,13 +88,13 @@ public class UpgradeHelper {
 
 
 		if (_bs.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_creation_stations")))) {
-			_Efficiency_max = AdvancedArcaneAlchemyModVariables.ACS_MaxEffficiency;
+			_Efficiency_max = AdvancedArcaneAlchemyModVariables.ACS_MaxEfficiency;
 			_Efficiency_min = AdvancedArcaneAlchemyModVariables.ACS_MinEfficiency;
 			_Efficiency_step = AdvancedArcaneAlchemyModVariables.ACS_EfficiencyStep;
 		}
 		else {
 			if (_bs.m_204336_(BlockTags.create(new ResourceLocation("advanced_arcane_alchemy:alchemy_thaum_inscribers")))) {
-				_Efficiency_max = AdvancedArcaneAlchemyModVariables.ATI_MaxEffficiency;
+				_Efficiency_max = AdvancedArcaneAlchemyModVariables.ATI_MaxEfficiency;
 				_Efficiency_min = AdvancedArcaneAlchemyModVariables.ATI_MinEfficiency;
 				_Efficiency_step = AdvancedArcaneAlchemyModVariables.ATI_EfficiencyStep;
 			}
