@@ -246,7 +246,7 @@ public class TankHelper {
 	 * Zero or negative amounts print "EMPTY", and up to 9999 print as raw millibuckets. For
 	 * example, 10000 becomes "10.0b", and at 100000000 the unit changes to "Kb".
 	 */
-	public static String shortened_milibuckets(long arg) {
+	public static String shortened_millibuckets(long arg) {
 		if (arg <= 0) {
 			return "EMPTY";
 		}
@@ -297,7 +297,7 @@ public class TankHelper {
 	 * This shows the combined level and capacity of a HugeTank, both shortened.
 	 */
 	public static String tank_level(HugeTank tank, int tankID) {
-		return shortened_milibuckets(tank.getAllLevel(tankID)) + "/" + shortened_milibuckets(tank.getAllCapacity(tankID));
+		return shortened_millibuckets(tank.getAllLevel(tankID)) + "/" + shortened_millibuckets(tank.getAllCapacity(tankID));
 	}
 
 	/**
