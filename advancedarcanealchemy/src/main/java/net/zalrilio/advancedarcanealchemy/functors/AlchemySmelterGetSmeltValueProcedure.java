@@ -113,20 +113,20 @@ public class AlchemySmelterGetSmeltValueProcedure {
 		return isWorthless(it.m_41720_());
 	}
 	
-	static LinkedList<String> tmp_recipe_types = new LinkedList<>();
+	static LinkedList<String> logged_recipe_types = new LinkedList<>();
 	public static void log_recipe_types(String res) {
 		// Each recipe type is logged only once per run, and the same holds for unknown items
 		// below.
-		if (tmp_recipe_types.contains(res)) { return; }
+		if (logged_recipe_types.contains(res)) { return; }
 		AdvancedArcaneAlchemyMod.LOGGER.warn("Recipe type " + res);
-		tmp_recipe_types.add(res);
+		logged_recipe_types.add(res);
 	}
 
-	static LinkedList<String> tmp_unknown_items = new LinkedList<>();
+	static LinkedList<String> logged_unknown_items = new LinkedList<>();
 	public static void log_unknown_items(String res, double why) {
-		if (tmp_unknown_items.contains(res)) { return; }
+		if (logged_unknown_items.contains(res)) { return; }
 		AdvancedArcaneAlchemyMod.LOGGER.warn("Unknown Value for " + res + " for reason " + why);
-		tmp_unknown_items.add(res);
+		logged_unknown_items.add(res);
 	}
 
 	public static String LazyLog = null;

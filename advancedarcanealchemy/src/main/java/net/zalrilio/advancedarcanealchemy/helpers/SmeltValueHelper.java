@@ -124,25 +124,25 @@ public class SmeltValueHelper {
         return isWorthless(it.m_41720_());
     }
 
-    static LinkedList<String> tmp_recipe_types = new LinkedList<>();
+    static LinkedList<String> logged_recipe_types = new LinkedList<>();
 
     /**
      * Logs each recipe type only once. The seen list is linear and never cleared.
      */
     public static void log_recipe_types(String res) {
-        if (tmp_recipe_types.contains(res))
+        if (logged_recipe_types.contains(res))
             return;
         AdvancedArcaneAlchemyMod.LOGGER.warn("Recipe type "+res);
-        tmp_recipe_types.add(res);
+        logged_recipe_types.add(res);
     }
 
-    static LinkedList<String> tmp_unknown_items = new LinkedList<>();
+    static LinkedList<String> logged_unknown_items = new LinkedList<>();
 
     public static void log_unknown_items(String res,double why) {
-        if (tmp_unknown_items.contains(res))
+        if (logged_unknown_items.contains(res))
             return;
         AdvancedArcaneAlchemyMod.LOGGER.warn("Unknown Value for "+res +" for reason "+why);
-        tmp_unknown_items.add(res);
+        logged_unknown_items.add(res);
     }
 
     public static String LazyLog = null;
