@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.HashMap;
 
 import net.zalrilio.advancedarcanealchemy.helpers.TankHelper;
-import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyCreationStationGUIPlusMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyThaumInscriberGUIPlusMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -25,11 +24,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
  * at the block's position.
  */
 public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<AlchemyThaumInscriberGUIPlusMenu> {
-	/**
-	 * guistate is taken from AlchemyCreationStationGUIPlusMenu, not the inscriber menu, so any
-	 * entries written here land in that menu's map.
-	 */
-	private final static HashMap<String, Object> guistate = AlchemyCreationStationGUIPlusMenu.guistate;
+	private final static HashMap<String, Object> guistate = AlchemyThaumInscriberGUIPlusMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;

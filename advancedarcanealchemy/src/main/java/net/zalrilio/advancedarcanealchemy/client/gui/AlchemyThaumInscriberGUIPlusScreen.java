@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import net.zalrilio.advancedarcanealchemy.HugeTank;
 import net.zalrilio.advancedarcanealchemy.helpers.TankHelper;
-import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyCreationStationGUIPlusMenu;
 import net.zalrilio.advancedarcanealchemy.world.inventory.AlchemyThaumInscriberGUIPlusMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -26,11 +25,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
  * promiles.
  */
 public class AlchemyThaumInscriberGUIPlusScreen extends AbstractContainerScreen<AlchemyThaumInscriberGUIPlusMenu> {
-	/**
-	 * This shares the creation station menu's guistate map, not one from the inscriber menu, so
-	 * entries put there by either screen are seen by both.
-	 */
-	private final static HashMap<String, Object> guistate = AlchemyCreationStationGUIPlusMenu.guistate;
+	private final static HashMap<String, Object> guistate = AlchemyThaumInscriberGUIPlusMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
