@@ -169,13 +169,13 @@ public class AlchemySmelterGetSmeltValueProcedure {
 					AdvancedArcaneAlchemyMod.LOGGER.warn("matching for " + typeName );
 					Object item_ingr = z_class.getDeclaredMethod("getInput").invoke(recipe);
 					Ingredient item_ingr_type = (Ingredient) item_ingr.getClass().getMethod("getInputRaw").invoke(item_ingr);
-					ItemStack items[] = item_ingr_type.m_43908_();
-					if (items.length<=0) continue;
+					ItemStack inputItems[] = item_ingr_type.m_43908_();
+					if (inputItems.length<=0) continue;
 					double outAmount = (long) chem_stack_class.getMethod("getAmount").invoke(chem_out);
 					
 					double stack_value = ret;
 					
-					for(ItemStack item : items) {
+					for(ItemStack item : inputItems) {
 						Double item_ingr_amnt = ((double) ((long) item_ingr.getClass().getMethod("getNeededAmount", new Class[] { ItemStack.class } ).invoke(item_ingr, item)));
 						double itemValue = cache_recipes(null, item, depth-1, ztrace);
 						// Cost per chemical unit is the needed item amount times the item value,
@@ -319,11 +319,11 @@ public class AlchemySmelterGetSmeltValueProcedure {
 						if (chem_value >= 1e55) continue;
 						
 						Ingredient item_ingr = (Ingredient) item_src.getClass().getMethod("getInputRaw").invoke(item_src);
-						ItemStack items[] = item_ingr.m_43908_();
-						if (items.length<=0) continue;
+						ItemStack inputItems[] = item_ingr.m_43908_();
+						if (inputItems.length<=0) continue;
 
 						double item_value = max_value;
-						for(ItemStack item : items) {
+						for(ItemStack item : inputItems) {
 							LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 							zztrace.add(Item.m_41393_(it));
 							
@@ -378,12 +378,12 @@ public class AlchemySmelterGetSmeltValueProcedure {
 							for (ItemStack z_src : src_list) {
 								LinkedList<Integer> zztrace = (LinkedList<Integer>) ztrace.clone();
 								zztrace.add(Item.m_41393_(it));
-								double srcValue = cache_recipes(in_recipes, z_src, depth-1, zztrace);
+								double inputValue = cache_recipes(in_recipes, z_src, depth-1, zztrace);
 								// Value per output is the input value times the input count,
 								// divided by the output count. For example, one input worth 6
 								// making 2 outputs gives 3.
-								double valuePerOutput = srcValue * z_src.m_41613_() / recipe.m_8043_().m_41613_();
-								if (srcValue>0 && valuePerOutput < mek_value) { mek_value=valuePerOutput; }
+								double outputValue = inputValue * z_src.m_41613_() / recipe.m_8043_().m_41613_();
+								if (inputValue>0 && outputValue < mek_value) { mek_value=outputValue; }
 							}
 							if (mek_value >= 0 && mek_value < ret) { ret=mek_value; }
 						}
