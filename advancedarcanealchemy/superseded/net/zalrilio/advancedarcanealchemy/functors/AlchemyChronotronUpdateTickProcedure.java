@@ -8,7 +8,6 @@ import net.zalrilio.advancedarcanealchemy.network.AdvancedArcaneAlchemyModVariab
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
@@ -64,7 +63,7 @@ public class AlchemyChronotronUpdateTickProcedure {
 
 		// Slot 1 is the bucket input and slot 0 the output here, the reverse of the Creation
 		// Station layout.
-		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, (LiquidBlock) AdvancedArcaneAlchemyModBlocks.LIQUID_AETHER.get(), inputStack, outputStack);
+		ItemStack bucket = BucketHelper.handleBucketsMachine(fluid_capability, AdvancedArcaneAlchemyModBlocks.LIQUID_AETHER.get(), inputStack, outputStack);
 
 		((IItemHandlerModifiable) item_capability).setStackInSlot(0,bucket);
 
